@@ -1,0 +1,12 @@
+package app.reward;
+
+import android.content.DialogInterface;
+
+public class DialogCancelListener implements android.content.DialogInterface.OnClickListener {
+    public DialogCancelListener(NavigationListener listener) {}
+
+    @Override
+    public void onClick(DialogInterface di, int i) {
+        di.cancel();
+    }
+}

@@ -1,0 +1,28 @@
+package app.reward;
+
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.cyroBex.watch_To_earN.HomeActivity;
+
+public class DrawerToggleListener implements View.OnClickListener {
+
+    public final HomeActivity activity;
+
+    public DrawerToggleListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DrawerLayout layout = activity.drawerLayout;
+        View drawer = layout.d(Gravity.LEFT);
+        if (drawer != null) {
+            layout.n(drawer, true);
+        } else {
+            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.LEFT));
+        }
+    }
+}

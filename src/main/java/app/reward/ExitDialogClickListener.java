@@ -1,0 +1,21 @@
+package app.reward;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.cyroBex.watch_To_earN.HomeActivity;
+
+public class ExitDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final RewardAdHost host;
+
+    public ExitDialogClickListener(RewardAdHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        host.a0(new Intent(host.m(), HomeActivity.class));
+        host.i().finish();
+    }
+}

@@ -1,0 +1,547 @@
+package app.reward;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import c.d.c.h.w.s0;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.cyroBex.watch_To_earN.HomeActivity;
+import com.cyroBex.watch_To_earN.R;
+
+import java.util.Calendar;
+
+public class RedeemFragment extends Fragment {
+
+    public LinearLayout bitcoinBackground , bkashBackground , rocketBackground ;
+    public TextView bitcoinText , bkashText , rocketText ;
+    public TextView totalRupee , totalDollar , withdrawPoints ;
+    public CardView card5Button , card10Button , card15Button , card20Button ;
+    public String userName;
+    public String paytmHint = "Enter PAYTM No";
+    public ImageView methodIcon1 , methodIcon2 , methodIcon3 , methodIcon4 ;
+    public TextView methodText1 , methodText2 , methodText3 , methodText4 ;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_redeem, container, false);
+        // find by view
+        withdrawPoints =  (TextView)view.findViewById(R.id.WithdrawhPageMainPoint);
+        bitcoinText = view.findViewById(R.id.bitcointext);
+        bkashText = view.findViewById(R.id.bkashtext);
+        rocketText = view.findViewById(R.id.rockettext);
+        totalRupee = view.findViewById(R.id.TotalRupee);
+        totalDollar = view.findViewById(R.id.TotalDollar);
+        bitcoinBackground = view.findViewById(R.id.bitcoinbackground);
+        bkashBackground = view.findViewById(R.id.bkashbackground);
+        rocketBackground = view.findViewById(R.id.rocketbackground);
+        methodIcon1 = (ImageView)view.findViewById(R.id.MethodIcon1);
+        methodIcon2 = (ImageView)view.findViewById(R.id.MethodIcon2);
+        methodIcon3 = (ImageView)view.findViewById(R.id.MethodIcon3);
+        methodIcon4 = (ImageView)view.findViewById(R.id.MethodIcon4);
+        methodText1 = (TextView)view.findViewById(R.id.Methodtext1);
+        methodText2 = (TextView)view.findViewById(R.id.Methodtext2);
+        methodText3 = (TextView)view.findViewById(R.id.Methodtext3);
+        methodText4 = (TextView)view.findViewById(R.id.Methodtext4);
+        card5Button = (CardView)view.findViewById(R.id.dollarCardButtonId5);
+        card10Button = (CardView)view.findViewById(R.id.dollarCardButtonId10);
+        card15Button = (CardView)view.findViewById(R.id.dollarCardButtonId15);
+        card20Button = (CardView)view.findViewById(R.id.dollarCardButtonId20);
+        //check internent
+        showNoConnectionDialog(this);
+        // get user name
+        SharedPreferences sp = i().getSharedPreferences("SaveUserName" , Context.MODE_PRIVATE);
+        userName =  sp.getString("UserName" , "value not find");
+
+        //get user money default
+        c.d.c.h.m databaseUser = c.d.c.h.h.b().c();
+        c.d.c.h.s userListener = new c.d.c.h.s() {
+            @Override
+            public void b(c.d.c.h.a_2 snapshot) {
+                totalRupee.setText(snapshot.a("UserDetails").a(userName).a("Amount").b().toString());
+                int rupeeTotal = Integer.parseInt( snapshot.a("UserDetails").a(userName).a("Amount").b().toString());
+                totalDollar.setText(String.valueOf(rupeeTotal / 3000));
+            }
+
+            @Override
+            public void a(c.d.c.h.b_2 error) {
+
+            }
+        };
+        databaseUser.a(new s0(databaseUser.a, userListener, databaseUser.c()));
+        paytmHint = "Enter Paytm No";
+        //on Click button
+        bkashBackground.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                bitcoinBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
+                bkashBackground.setBackgroundColor(s().getColor(R.color.greencolour));
+                rocketBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
+                bitcoinText.setTextColor(s().getColor(R.color.greencolour));
+                bkashText.setTextColor(s().getColor(R.color.whidcolour));
+                rocketText.setTextColor(s().getColor(R.color.greencolour));
+
+                methodIcon1.setImageResource(R.drawable.bkash);
+                methodIcon2.setImageResource(R.drawable.bkash);
+                methodIcon3.setImageResource(R.drawable.bkash);
+                methodIcon4.setImageResource(R.drawable.bkash);
+                methodText1.setText("5$ PAYTM Payout");
+                methodText2.setText("10$ PAYTM Payout");
+                methodText3.setText("15$ PAYTM Payout");
+                methodText4.setText("20$ PAYTM Payout");
+            }
+        });
+        //bitcoinBackground
+        bitcoinBackground.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                bitcoinBackground.setBackgroundColor(s().getColor(R.color.greencolour));
+                bkashBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
+                rocketBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
+                bitcoinText.setTextColor(s().getColor(R.color.whidcolour));
+                bkashText.setTextColor(s().getColor(R.color.greencolour));
+                rocketText.setTextColor(s().getColor(R.color.greencolour));
+
+                methodIcon1.setImageResource(R.drawable.ic_bitcoin);
+                methodIcon2.setImageResource(R.drawable.ic_bitcoin);
+                methodIcon3.setImageResource(R.drawable.ic_bitcoin);
+                methodIcon4.setImageResource(R.drawable.ic_bitcoin);
+                methodText1.setText("5$ PAYPAL Payout");
+                methodText2.setText("10$ PAYPAL Payout");
+                methodText3.setText("15$ PAYPAL Payout");
+                methodText4.setText("20$ PAYPAL Payout");
+            }
+        });
+        //rocketBackground
+        rocketBackground.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                bitcoinBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
+                bkashBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
+                rocketBackground.setBackgroundColor(s().getColor(R.color.greencolour));
+                bitcoinText.setTextColor(s().getColor(R.color.greencolour));
+                bkashText.setTextColor(s().getColor(R.color.greencolour));
+                rocketText.setTextColor(s().getColor(R.color.whidcolour));
+                methodIcon1.setImageResource(R.drawable.rocket);
+                methodIcon2.setImageResource(R.drawable.rocket);
+                methodIcon3.setImageResource(R.drawable.rocket);
+                methodIcon4.setImageResource(R.drawable.rocket);
+                methodText1.setText("5$ Payoneer Payout");
+                methodText2.setText("10$ Payoneer Payout");
+                methodText3.setText("15$ Payoneer Payout");
+                methodText4.setText("20$ Payoneer Payout");
+            }
+        });
+        //card 5 dollar button
+        card5Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int Amount = Integer.parseInt(withdrawPoints.getText().toString());
+                int GoodAmount = Integer.parseInt("5000");
+                if(Amount >= GoodAmount)
+                {
+                    final EditText input = new EditText(m());
+                    input.setHint(paytmHint);
+                    b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
+                    builder.a.h = methodText1.getText().toString();
+                    builder.a.t = input;
+                    builder.a.s = 0;//setView
+                    builder.a.u = false;
+                    // Specifying dialog ok button
+                    builder.a.i = "SURE";
+                    builder.a.j = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            if (input.getText().toString().equals(""))
+                            {
+                                Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
+                                snackbar.i(Color.RED);
+                                snackbar.j();
+                            }
+                            else {
+                                //Showing The Alert Dialog
+                                showNoConnectionDialog(RedeemFragment.this);
+                                c.d.c.h.e userDatabase = c.d.c.h.h.b().c();
+                                userDatabase.b(new c.d.c.h.s() {
+                                    @Override
+                                    public void b(c.d.c.h.a_2 snapshot) {
+                                        if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                            Calendar calendar = Calendar.getInstance();
+                                            int day , month , year ;
+                                            day = calendar.get(Calendar.DATE);
+                                            month = calendar.get(Calendar.MONTH);
+                                            year = calendar.get(Calendar.YEAR);
+                                            //Requested user withdraw , this time will adding user method for User Name
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Way").g(methodText1.getText().toString());
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Date").g(day+"|"+month+"|"+year);
+                                            //Logic for points manipulation
+                                            userDatabase.d("UserDetails").d(userName).d("Amount").g(
+                                                    (Integer.parseInt(snapshot.a("UserDetails").a(userName).a("Amount").b().toString())
+                                                            - Integer.parseInt("5000"))
+                                            );
+                                            userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
+                                            showWithdrawSuccess(RedeemFragment.this);
+                                            startActivity(new Intent(m(), HomeActivity.class));
+                                        }
+                                        else {
+                                            b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
+                                            builder.a.f = ("Failed!");
+                                            builder.a.h =("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
+                                            builder.a.i = "Ok";
+                                            builder.a.j = new DialogInterface.OnClickListener() {
+                                                public void onClick(DialogInterface dialog, int id) {
+                                                }};
+                                            // Creating the alert dialog window
+                                            builder.a().show();
+                                        }
+                                    }
+                                    @Override
+                                    public void a(c.d.c.h.b_2 error) {
+
+                                    }
+                                });
+                            }
+                        }
+                    };
+                    //Specifying dialog cancel button
+                    builder.a.k = "EDIT";
+                    builder.a.l = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                        }
+                    };
+                    // Creating the alert dialog window
+                    builder.a().show();
+                }
+                else
+                {
+                    Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content) ,"Not enough balance" ,Snackbar.LENGTH_LONG);
+                    snackbar.i(Color.RED);
+                    snackbar.j();
+                }
+            }
+        });
+
+        //card 10 dollar button
+        card10Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int Amount = Integer.parseInt(withdrawPoints.getText().toString());
+                int GoodAmount = Integer.parseInt("10000");
+                if(Amount >= GoodAmount)
+                {
+                    final EditText input = new EditText(m());
+                    input.setHint(paytmHint);
+                    b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
+                    builder.a.h = methodText2.getText().toString();
+                    builder.a.t = input;
+                    builder.a.s = 0;//setView
+                    builder.a.u = false;
+                    // Specifying dialog ok button
+                    builder.a.i = "SURE";
+                    builder.a.j = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            if (input.getText().toString().equals(""))
+                            {
+                                Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
+                                snackbar.i(Color.RED);
+                                snackbar.j();
+                            }
+                            else {
+                                //Showing The Alert Dialog
+                                showNoConnectionDialog(RedeemFragment.this);
+                                c.d.c.h.e userDatabase = c.d.c.h.h.b().c();
+                                userDatabase.b(new c.d.c.h.s() {
+                                    @Override
+                                    public void b(c.d.c.h.a_2 snapshot) {
+                                        if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                            Calendar calendar = Calendar.getInstance();
+                                            int day , month , year ;
+                                            day = calendar.get(Calendar.DATE);
+                                            month = calendar.get(Calendar.MONTH);
+                                            year = calendar.get(Calendar.YEAR);
+                                            //Requested user withdraw , this time will adding user method for User Name
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Way").g(methodText2.getText().toString());
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Date").g(day+"|"+month+"|"+year);
+                                            //Logic for points manipulation
+                                            userDatabase.d("UserDetails").d(userName).d("Amount").g(
+                                                    (Integer.parseInt(snapshot.a("UserDetails").a(userName).a("Amount").b().toString())
+                                                            - Integer.parseInt("10000"))
+                                            );
+                                            userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
+                                            startActivity(new Intent(m(), HomeActivity.class));
+                                            showWithdrawSuccess(RedeemFragment.this);
+                                        }
+                                        else {
+                                            b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
+                                            builder.a.f = ("Failed!");
+                                            builder.a.h =("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
+                                            builder.a.i = "Ok";
+                                            builder.a.j = new DialogInterface.OnClickListener() {
+                                                public void onClick(DialogInterface dialog, int id) {
+                                                }};
+                                            // Creating the alert dialog window
+                                            builder.a().show();
+                                        }
+                                    }
+                                    @Override
+                                    public void a(c.d.c.h.b_2 error) {
+
+                                    }
+                                });
+                            }
+                        }
+                    };
+                    //Specifying dialog cancel button
+                    builder.a.k = "EDIT";
+                    builder.a.l = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                        }
+                    };
+                    // Creating the alert dialog window
+                    builder.a().show();
+                }
+                else
+                {
+                    Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content)  ,"Not enough balance" ,Snackbar.LENGTH_LONG);
+                    snackbar.i(Color.RED);
+                    snackbar.j();
+                }
+            }
+        });
+
+        //card 15 dollar button
+        card15Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int Amount = Integer.parseInt(withdrawPoints.getText().toString());
+                int GoodAmount = Integer.parseInt("15000");
+                if(Amount >= GoodAmount)
+                {
+                    final EditText input = new EditText(m());
+                    input.setHint(paytmHint);
+                    b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
+                    builder.a.h = methodText3.getText().toString();
+                    builder.a.t = input;
+                    builder.a.s = 0;//setView
+                    builder.a.u = false;
+                    // Specifying dialog ok button
+                    builder.a.i = "SURE";
+                    builder.a.j = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            if (input.getText().toString().equals(""))
+                            {
+                                Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
+                                snackbar.i(Color.RED);
+                                snackbar.j();
+                            }
+                            else {
+                                //Showing The Alert Dialog
+                                showNoConnectionDialog(RedeemFragment.this);
+                                c.d.c.h.e userDatabase = c.d.c.h.h.b().c();
+                                userDatabase.b(new c.d.c.h.s() {
+                                    @Override
+                                    public void b(c.d.c.h.a_2 snapshot) {
+                                        if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                            Calendar calendar = Calendar.getInstance();
+                                            int day , month , year ;
+                                            day = calendar.get(Calendar.DATE);
+                                            month = calendar.get(Calendar.MONTH);
+                                            year = calendar.get(Calendar.YEAR);
+                                            //Requested user withdraw , this time will adding user method for User Name
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Way").g(methodText3.getText().toString());
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Date").g(day+"|"+month+"|"+year);
+                                            //Logic for points manipulation
+                                            userDatabase.d("UserDetails").d(userName).d("Amount").g(
+                                                    (Integer.parseInt(snapshot.a("UserDetails").a(userName).a("Amount").b().toString())
+                                                            - Integer.parseInt("15000"))
+                                            );
+                                            userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
+                                            startActivity(new Intent(m(), HomeActivity.class));
+                                            showWithdrawSuccess(RedeemFragment.this);
+                                        }
+                                        else {
+                                            b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
+                                            builder.a.f = ("Failed!");
+                                            builder.a.h =("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
+                                            builder.a.i = "Ok";
+                                            builder.a.j = new DialogInterface.OnClickListener() {
+                                                public void onClick(DialogInterface dialog, int id) {
+                                                }};
+                                            // Creating the alert dialog window
+                                            builder.a().show();
+                                        }
+                                    }
+                                    @Override
+                                    public void a(c.d.c.h.b_2 error) {
+
+                                    }
+                                });
+                            }
+                        }
+                    };
+                    //Specifying dialog cancel button
+                    builder.a.k = "EDIT";
+                    builder.a.l = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                        }
+                    };
+                    // Creating the alert dialog window
+                    builder.a().show();
+                }
+                else
+                {
+                    Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content)  ,"Not enough balance" ,Snackbar.LENGTH_LONG);
+                    snackbar.i(Color.RED);
+                    snackbar.j();
+                }
+            }
+        });
+
+        //card 20 dollar button
+        card20Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int Amount = Integer.parseInt(withdrawPoints.getText().toString());
+                int GoodAmount = Integer.parseInt("20000");
+                if(Amount >= GoodAmount)
+                {
+                    final EditText input = new EditText(m());
+                    input.setHint(paytmHint);
+                    b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
+                    builder.a.h = methodText4.getText().toString();
+                    builder.a.t = input;
+                    builder.a.s = 0;//setView
+                    builder.a.u = false;
+                    // Specifying dialog ok button
+                    builder.a.i = "SURE";
+                    builder.a.j = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            if (input.getText().toString().equals(""))
+                            {
+                                Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
+                                snackbar.i(Color.RED);
+                                snackbar.j();
+                            }
+                            else {
+                                //Showing The Alert Dialog
+                                showNoConnectionDialog(RedeemFragment.this);
+                                c.d.c.h.e userDatabase = c.d.c.h.h.b().c();
+                                userDatabase.b(new c.d.c.h.s() {
+                                    @Override
+                                    public void b(c.d.c.h.a_2 snapshot) {
+                                        if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                            Calendar calendar = Calendar.getInstance();
+                                            int day , month , year ;
+                                            day = calendar.get(Calendar.DATE);
+                                            month = calendar.get(Calendar.MONTH);
+                                            year = calendar.get(Calendar.YEAR);
+                                            //Requested user withdraw , this time will adding user method for User Name
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Way").g(methodText4.getText().toString());
+                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Date").g(day+"|"+month+"|"+year);
+                                            //Logic for points manipulation
+                                            userDatabase.d("UserDetails").d(userName).d("Amount").g(
+                                                    (Integer.parseInt(snapshot.a("UserDetails").a(userName).a("Amount").b().toString())
+                                                            - Integer.parseInt("20000"))
+                                            );
+                                            userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
+                                            startActivity(new Intent(m(), HomeActivity.class));
+                                            showWithdrawSuccess(RedeemFragment.this);
+                                        }
+                                        else {
+                                            b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
+                                            builder.a.f = ("Failed!");
+                                            builder.a.h =("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
+                                            builder.a.i = "Ok";
+                                            builder.a.j = new DialogInterface.OnClickListener() {
+                                                public void onClick(DialogInterface dialog, int id) {
+                                                }};
+                                            // Creating the alert dialog window
+                                            builder.a().show();
+                                        }
+                                    }
+                                    @Override
+                                    public void a(c.d.c.h.b_2 error) {
+
+                                    }
+                                });
+                            }
+                        }
+                    };
+                    //Specifying dialog cancel button
+                    builder.a.k = "EDIT";
+                    builder.a.l = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                        }
+                    };
+                    // Creating the alert dialog window
+                    builder.a().show();
+                }
+                else
+                {
+                    Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content)  ,"Not enough balance" ,Snackbar.LENGTH_LONG);
+                    snackbar.i(Color.RED);
+                    snackbar.j();
+                }
+            }
+        });
+        return view;
+    }
+
+    public static void showNoConnectionDialog(RedeemFragment fragment)
+    {
+        ConnectivityManager cm = (ConnectivityManager) (fragment.i()).getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean isConnected = activeNetwork != null;
+        if(isConnected)
+        {
+            boolean isWiFi = activeNetwork.getType() == ConnectivityManager.TYPE_WIFI;
+        }
+        else
+        {
+            // Progress Dialog for User Interaction
+            ProgressDialog dialog = new ProgressDialog(fragment.m());
+            dialog.setTitle("No connection");
+            dialog.setIcon(R.drawable.ic_baseline_signal_cellular_connected_no_internet_4_bar_24);
+            dialog.setMessage("Please turn on your internet or wifi connection");
+            dialog.show();
+        }
+    }
+    //Showing withdraw success
+    public static void showWithdrawSuccess(RedeemFragment fragment){
+        // Initialize a new dialog builder
+        b.b.k.g.a_2 builder = new b.b.k.g.a_2(fragment.m());
+        // Set the alert dialog title
+        builder.a.f = ("Withdraw Success");
+        // set positive button
+        builder.a.i = "Ok";
+        builder.a.j = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+
+            }
+        };
+        // Creating the alert dialog window
+        builder.a().show();
+    }
+}

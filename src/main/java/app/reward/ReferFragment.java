@@ -1,0 +1,138 @@
+package app.reward;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import c.d.c.h.w.s0;
+
+import com.cyroBex.watch_To_earN.R;
+
+public class ReferFragment extends Fragment {
+  
+  public TextView referCodeView;
+  public TextView totalReferView;
+  public TextView pointsView;
+  
+  public ImageView copyButton;
+  
+  public CardView  shareCard;
+  
+  
+  public String referCode;
+  public Animation clickAnimation;
+  
+  
+   public ReferFragment(){
+     
+   }
+  
+  @Override
+  public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    
+    View view=inflater.inflate(R.layout.fragment_refer, container, false);
+    
+    referCodeView=(TextView)view.findViewById(R.id.ReferPageReferCodeTextId);
+    totalReferView=(TextView)view.findViewById(R.id.TotalReferTextId);
+    pointsView=(TextView)view.findViewById(R.id.ReferPointTextId);
+    
+    copyButton=(ImageView)view.findViewById(R.id.ReferPageReferCodeCopyId);
+   
+    shareCard=(CardView)view.findViewById(R.id.ReferPageShareLinkButtonId);
+  
+    clickAnimation=AnimationUtils.loadAnimation(m(),R.anim.animation);
+    
+    shareCard.startAnimation(clickAnimation);
+    
+    SharedPreferences prefer=i().getSharedPreferences("SaveUserName",Context.MODE_PRIVATE);
+    referCode=prefer.getString("UserName","value not find");
+    referCodeView.setText(referCode);
+    
+    
+    
+    
+    
+    copyButton.setOnClickListener(new View.OnClickListener(){
+        
+        @Override
+        public void onClick(View v) {
+          
+          ClipboardManager clep=(ClipboardManager)i().getSystemService(Context.CLIPBOARD_SERVICE);
+          ClipData clip=ClipData.newPlainText(referCode,referCode);
+          clep.setPrimaryClip(clip);
+          
+          copyButton.startAnimation(clickAnimation);
+          Toast.makeText(m(),"Copyed",Toast.LENGTH_SHORT).show();
+          
+        }
+      });
+      
+     
+    shareCard.setOnClickListener(new View.OnClickListener(){
+        
+        @Override
+        public void onClick(View v) {
+          shareCard.startAnimation(clickAnimation);
+          
+          String app_url = i().getApplicationContext().getPackageName();
+          
+          Intent sh=new Intent(Intent.ACTION_SEND);
+          String shareMassage ="Your Refer Code : "+referCode+"  Share to your  friend and earn money. App Download link :  https://play.google.com/store/apps/details?id="+app_url;
+          
+          sh.setType("text/plain");
+          sh.putExtra(Intent.EXTRA_SUBJECT,v(R.string.app_name));
+          sh.putExtra(Intent.EXTRA_TEXT,shareMassage);
+          a0(Intent.createChooser(sh,v(R.string.app_name)));
+          
+        }
+      });
+    c.d.c.h.e ref=c.d.c.h.h.b().c();
+    c.d.c.h.s refervalueEventListener=new c.d.c.h.s(){
+      
+     
+      
+      @Override
+      public void b(c.d.c.h.a_2 dataSnapshot) {
+        
+        if(dataSnapshot.a("AllWorkAmountSet").a("ReferAmount").b()!=null){
+          pointsView.setText(dataSnapshot.a("AllWorkAmountSet").a("ReferAmount").b()+" POINT");
+        }else{
+          pointsView.setText("0 Point");
+          
+        }
+        if(dataSnapshot.a("UserDetails").a(referCode).a("TotalReferral").b()!=null){
+          totalReferView.setText(dataSnapshot.a("UserDetails").a(referCode).a("TotalReferral").b().toString());
+        }else{
+          ref.d("UserDetails").d(referCode).d("TotalReferral").g("0");
+          totalReferView.setText("0");
+        }
+        
+        
+        
+      }
+      
+      @Override
+      public void a(c.d.c.h.b_2 databaseError) {
+        
+      }
+    };
+    // keeps listening for changes of the database values
+    ref.a(new s0(ref.a,refervalueEventListener,ref.c()));
+    
+    return view;
+  }
+}

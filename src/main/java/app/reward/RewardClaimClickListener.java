@@ -1,0 +1,63 @@
+package app.reward;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import c.d.c.h.a_2;
+import c.d.c.h.b_2;
+import c.d.c.h.e;
+import c.d.c.h.h;
+import c.d.c.h.s;
+
+import com.cyroBex.watch_To_earN.AdViewActivity;
+import com.cyroBex.watch_To_earN.R;
+
+public class RewardClaimClickListener implements android.content.DialogInterface.OnClickListener {
+
+    public final RewardAdHost host;
+
+    public RewardClaimClickListener(RewardAdHost context) {
+        host = context;
+    }
+
+    @Override
+    public void onClick(DialogInterface di, int i) {
+        e writer = h.b().d("UserDetails");
+
+        writer.b(new s() {
+            @Override
+            public void b(a_2 snapshot) {
+                if (snapshot.a(host.userName).a("Amount").b() == (null)) {
+                    writer.d(host.userName).d("Amount").g(host.rewardPoints);
+                    Intent next = new Intent(host.m(), AdViewActivity.class);
+                    next.putExtra("ActivityName", "RewardWatchActivity");
+                    host.a0(next);
+                    host.i().finish();
+                    host.i().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    if (host.adController.a()) {
+                        host.adController.e();
+                    }
+                } else {
+                    writer.d(host.userName).d("Amount").g(
+                            Integer.parseInt(
+                                    snapshot.a(host.userName).a("Amount").b().toString()
+                            )
+                            +
+                            host.rewardPoints
+                    );
+                    Intent next = new Intent(host.m(), AdViewActivity.class);
+                    next.putExtra("ActivityName", "RewardWatchActivity");
+                    host.a0(next);
+                    host.i().finish();
+                    host.i().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    if (host.adController.a()) {
+                        host.adController.e();
+                    }
+                }
+            }
+
+            @Override
+            public void a(b_2 error) {}
+        });
+    }
+}

@@ -1,0 +1,37 @@
+package app.reward;
+
+import java.util.Calendar;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+
+public class VideoWatchTimeListener implements ValueEventListener {
+    public final RewardVideoFragment fragment;
+    public final DatabaseReference reference;
+
+    public VideoWatchTimeListener(RewardVideoFragment fragment, DatabaseReference reference) {
+        this.fragment = fragment;
+        this.reference = reference;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        int CurrentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        if (dataSnapshot.child("AllWorkTime").child("VideoWatchTime")
+                .child(fragment.userName)
+
+                .getValue() == null) {
+
+            reference.child("AllWorkTime").child("VideoWatchTime")
+                    .child(fragment.userName).setValue(String.valueOf(CurrentDay));
+
+        }
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+
+    }
+}

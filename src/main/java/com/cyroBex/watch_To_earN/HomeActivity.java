@@ -1,0 +1,177 @@
+package com.cyroBex.watch_To_earN;
+
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import b.b.k.h;
+import b.l.a.r;
+
+import c.a.a.f;
+import c.a.a.j;
+import c.a.a.k;
+import c.a.a.n;
+import c.d.b.c.j0.o;
+import c.d.c.h.m;
+import c.d.c.h.w.s0;
+
+import app.reward.AmountListener;
+import app.reward.DrawerToggleListener;
+import app.reward.NavigationListener;
+import app.reward.ReferSyncListener;
+import app.reward.RewardAdHost;
+import app.reward.RewardAdListener;
+import app.reward.RewardVideoFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+public class HomeActivity extends h {
+
+    public BottomNavigationView bottomNavigation;
+    public j interstitialListener;
+    public k adListener;
+    public c.a.a.b_2 adPreferences;
+    public static boolean isSessionActive;
+    public TextView mainPointText;
+    public NavigationView navigationView;
+    public DrawerLayout drawerLayout;
+    public ImageView drawerToggle;
+    public Animation toggleAnimation;
+    public static final String[] adZoneIds = new String[]{"YOUR_ZONE_ID_1", "YOUR_ZONE_ID_2", "YOUR_ZONE_ID_3"};
+    public String userName;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        StartAppSDK.setTestAdsEnabled(false);
+        StartAppAd.disableAutoInterstitial();
+        StartAppAd.disableSplash();
+
+
+        f appOptions = new f();
+        n.m(appOptions.d, "keep_screen_on", true);
+        c.a.a.a_2.e(HomeActivity.this, appOptions, "YOUR_APP_ID", adZoneIds);
+
+
+        bottomNavigation = findViewById(R.id.BottomNavigationId);
+        mainPointText = findViewById(R.id.HomePageMainPointId);
+        navigationView = findViewById(R.id.NavViewId);
+        drawerLayout = findViewById(R.id.DrawerLayout);
+        drawerToggle = findViewById(R.id.HomeDrawerOpenClose);
+        toggleAnimation = AnimationUtils.loadAnimation(this, R.anim.animation);
+
+        c.d.c.h.h.b().c().b(new ReferSyncListener(HomeActivity.this));
+
+        SharedPreferences sharedPreferences=getSharedPreferences("save",MODE_PRIVATE);
+        if (sharedPreferences.contains("ss")){
+            String tt=sharedPreferences.getString("ss","0");
+            if (tt.equals("RewardWatchActivity")){
+                replaceFragment(new RewardAdHost());
+                bottomNavigation.setSelectedItemId(R.id.BottomNavigation_reward);
+                sharedPreferences.edit().remove("ss").commit();
+            }
+
+        }else{
+            replaceFragment(new RewardVideoFragment());
+            bottomNavigation.setSelectedItemId(R.id.BottomNavigation_Trend);
+
+        }
+
+
+
+        drawerToggle.setOnClickListener(new DrawerToggleListener(HomeActivity.this));
+
+        navigationView.setNavigationItemSelectedListener(new NavigationListener(HomeActivity.this));
+
+        SharedPreferences sharedPreferences1 = getSharedPreferences("SaveUserName", MODE_PRIVATE);
+        userName = sharedPreferences1.getString("UserName", "value not find");
+
+        m ref = c.d.c.h.h.b().c();
+
+        AmountListener listener = new AmountListener(HomeActivity.this);
+
+        ref.a(new s0(ref.a, listener, ref.c()));
+
+        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
+        });
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), "Are you sure you want to exit?", 0);
+        snackbar.i(Color.RED);
+        ColorStateList color = ColorStateList.valueOf(getColor(R.color.blue));
+        snackbar.c_4.setBackgroundTintList(color);
+        View.OnClickListener callback = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HomeActivity.exitApp(HomeActivity.this);
+                StartAppAd.onBackPressed(getApplicationContext());
+            }
+        };
+        TextView textView = ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView();
+        if (TextUtils.isEmpty("Yes")) {
+            textView.setVisibility(View.GONE);
+            textView.setOnClickListener(null);
+            snackbar.r = false;
+
+        } else {
+            snackbar.r = true;
+            textView.setVisibility(View.VISIBLE);
+            textView.setText("Yes");
+            textView.setOnClickListener(new o(snackbar, callback));
+        }
+        snackbar.j();
+    }
+
+    public static void exitApp(HomeActivity activity) {
+        activity.e_3.a();
+    }
+
+    public static void showFragment(HomeActivity activity, Fragment fragment) {
+        activity.replaceFragment(fragment);
+    }
+
+    // Sets up the ad listener and options, then requests an ad for the third zone.
+    public static void requestRewardAd(HomeActivity activity) {
+        activity.adListener = new RewardAdListener(activity);
+        c.a.a.b_2 options = new c.a.a.b_2();
+        options.a = false;
+        n.m(options.c, "confirmation_enabled", true);
+        options.b = false;
+        n.m(options.c, "results_enabled", true);
+        activity.adPreferences = options;
+        c.a.a.a_2.h("YOUR_ZONE_ID_3", activity.adListener, options);
+    }
+
+
+    public final void replaceFragment(Fragment fragment) {
+        b.l.a.k manager = (b.l.a.k) m();
+        r transaction = new b.l.a.a_2(manager);
+
+        // replace operation with the fragment-open transition
+        transaction.d(R.id.FrameLayout, fragment, null, 2);
+        transaction.f = 4097;
+        transaction.c();
+    }
+}

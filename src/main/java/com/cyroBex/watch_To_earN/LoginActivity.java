@@ -1,0 +1,254 @@
+package com.cyroBex.watch_To_earN;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.h;
+
+import c.a.a.n;
+import c.d.c.h.e;
+import c.d.c.h.m;
+import c.d.c.h.s;
+import c.d.c.h.w.s0;
+
+import app.reward.LoginToHomeListener;
+import app.reward.ReferAmountListener;
+import app.reward.ReferCodeSubmitListener;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+public class LoginActivity extends h {
+
+    public Button signInButton, signUpButton;
+    public ProgressDialog signUpProgress, signInProgress;
+    public String androidId;
+
+
+
+    public String rewardPoints;
+
+    public static void showReferDialog(LoginActivity activity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        new EditText(activity);
+        View view = activity.getLayoutInflater().inflate(R.layout.refercodesubmit_custom_dialouge, null);
+        builder.setView(view);
+        builder.setCancelable(false);
+        builder.create().show();
+        EditText referCodeInput = view.findViewById(R.id.RefercodeSubmitEditTextId);
+        Button submitButton = view.findViewById(R.id.ReferCodeSubmitButtonId);
+        Button skipButton = view.findViewById(R.id.ReferCodeSkipButtonId);
+        ProgressBar progressBar = view.findViewById(R.id.ReferProgressId);
+        LinearLayout successLayout = view.findViewById(R.id.ReferSuccessId);
+        LinearLayout mainLayout = view.findViewById(R.id.ReferMainID);
+        ((TextView) view.findViewById(R.id.RefferDescriptionId)).setText("Type your friend refer code and you win "
+                + activity.rewardPoints + " point and your friend win " + activity.rewardPoints + " point");
+        skipButton.setOnClickListener(new LoginToHomeListener(activity));
+        submitButton.setOnClickListener(new ReferCodeSubmitListener(activity, referCodeInput, progressBar, submitButton, successLayout, mainLayout));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+
+        m ref = c.d.c.h.h.b().c();
+
+        ReferAmountListener listener = new ReferAmountListener(LoginActivity.this);
+
+
+        ref.a(new s0(ref.a, listener, ref.c()));
+
+        signInButton = findViewById(R.id.SignInbutton);
+        signUpButton = findViewById(R.id.SignUpbutton);
+
+        signInButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                signInProgress = new ProgressDialog(LoginActivity.this);
+                signInProgress.setCancelable(false);
+                signInProgress.show();
+                signInProgress.setContentView(R.layout.progress_duialouger);
+                signInProgress.getWindow().setBackgroundDrawable(null);
+
+                List<String> filterList = Arrays.asList("com.google");
+                ArrayList<String> filters = filterList == null ? null : new ArrayList(filterList);
+                n.s(true, "We only support hostedDomain filter for account chip styled account picker");
+                n.s(true, "Consent is only valid for account chip styled account picker");
+                c.d.b.b.d.a_2 options = new c.d.b.b.d.a_2();
+                options.c = filters;
+                options.b = null;
+                options.d = false;
+                options.i = null;
+                options.f = null;
+                options.a = null;
+                options.g = false;
+                options.k = null;
+                options.h = 0;
+                options.e = null;
+                options.j = false;
+                options.l = false;
+                Intent intent = n.Z(options);
+                startActivityForResult(intent, 1);
+            }
+        });
+
+
+        signUpButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                signUpProgress = new ProgressDialog(LoginActivity.this);
+                signUpProgress.setCancelable(false);
+                signUpProgress.show();
+                signUpProgress.setContentView(R.layout.progress_duialouger);
+                signUpProgress.getWindow().setBackgroundDrawable(null);
+
+
+                List<String> filterList = Arrays.asList("com.google");
+                ArrayList<String> filters = filterList == null ? null : new ArrayList(filterList);
+                n.s(true, "We only support hostedDomain filter for account chip styled account picker");
+                n.s(true, "Consent is only valid for account chip styled account picker");
+                c.d.b.b.d.a_2 options = new c.d.b.b.d.a_2();
+                options.c = filters;
+                options.b = null;
+                options.d = false;
+                options.i = null;
+                options.f = null;
+                options.a = null;
+                options.g = false;
+                options.k = null;
+                options.h = 0;
+                options.e = null;
+                options.j = false;
+                options.l = false;
+                Intent intent = n.Z(options);
+                startActivityForResult(intent, 2);
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            ConnectivityManager connManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo mWifi = connManager.getActiveNetworkInfo();
+            if (mWifi != null) {
+                mWifi.getType();
+                mWifi.getType();
+            } else {
+                ProgressDialog dialog = new ProgressDialog(LoginActivity.this);
+                dialog.setTitle("No connection");
+                dialog.setIcon(R.drawable.ic_baseline_signal_cellular_connected_no_internet_4_bar_24);
+                dialog.setMessage("Please turn on your internet or wifi connection");
+                dialog.show();
+            }
+
+            String gamailAcccount = data.getStringExtra("authAccount");
+            String userName = gamailAcccount.toString().replace("@gmail.com", "");
+
+            e userDetails = c.d.c.h.h.b().d("UserDetails");
+
+            userDetails.b(new s() {
+                @Override
+                public void b(c.d.c.h.a_2 dataSnapshot) {
+
+
+                    if (dataSnapshot.a(userName).a("GmailId").b()!= null){
+
+                        userDetails.d(userName).d("CurrentAppVersion").g("1.5.1.2");
+                        Calendar cal=Calendar.getInstance();
+                        int day=cal.get(Calendar.DAY_OF_MONTH);
+                        int month=cal.get(Calendar.MONTH);
+                        int year=cal.get(Calendar.YEAR);
+                        userDetails.d(userName).d("LastLogin").g(day+"|"+month+"|"+year);
+                        signInProgress.dismiss();
+                        Toast.makeText(LoginActivity.this, "Login success", Toast.LENGTH_SHORT).show();
+                        SharedPreferences sp = getSharedPreferences("SaveUserName", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sp.edit();
+                        editor.putString("UserName", userName);
+                        editor.commit();
+                        Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
+                        startActivity(intent);
+                        finish();
+                    }else {
+                        signInProgress.dismiss();
+                        Snackbar snackbar=Snackbar.h(findViewById(android.R.id.content),"Don`t have account",0);
+                        snackbar.i(Color.RED);
+                        snackbar.j();
+                    }
+
+
+                }
+
+                @Override
+                public void a(c.d.c.h.b_2 databaseError) {
+                    Toast.makeText(LoginActivity.this, "no net", Toast.LENGTH_SHORT).show();
+                }
+            });
+
+
+        }
+
+        if (requestCode == 1 && resultCode != RESULT_OK) {
+
+            signInProgress.dismiss();
+
+        }
+
+        if (requestCode == 2 && resultCode == RESULT_OK) {
+            ConnectivityManager connManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo mWifi = connManager.getActiveNetworkInfo();
+            if (mWifi != null) {
+                mWifi.getType();
+                mWifi.getType();
+            } else {
+                ProgressDialog dialog = new ProgressDialog(LoginActivity.this);
+                dialog.setTitle("No connection");
+                dialog.setIcon(R.drawable.ic_baseline_signal_cellular_connected_no_internet_4_bar_24);
+                dialog.setMessage("Please turn on your internet or wifi connection");
+                dialog.show();
+            }
+
+            String gamailAcccount = data.getStringExtra("authAccount");
+            String userName = gamailAcccount.toString().replace("@gmail.com", "");
+
+            e userDetails = c.d.c.h.h.b().d("UserDetails");
+
+            userDetails.b(new AccountLookupListener(LoginActivity.this, userName, userDetails, gamailAcccount));
+
+
+        }
+
+        if (requestCode == 2 && resultCode != RESULT_OK) {
+            signUpProgress.dismiss();
+        }
+
+    }
+
+}
