@@ -1,11 +1,11 @@
 package app.reward;
 
-public class AdEventListener implements c.d.b.b.a.x.c_2{
+public class AdEventListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener{
 
     public AdEventListener(RewardAdHost host){
     }
 
     @Override
-    public void a(c.d.b.b.a.x.b_2 event){
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event){
     }
 }

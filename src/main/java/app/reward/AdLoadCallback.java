@@ -1,9 +1,9 @@
 package app.reward;
 
-public class AdLoadCallback implements c.d.b.b.a.x.c_2 {
+public class AdLoadCallback implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public AdLoadCallback(RewardVideoFragment fragment) {}
 
     @Override
-    public void a(c.d.b.b.a.x.b_2 rewardItem) {}
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus rewardItem) {}
 }

@@ -18,11 +18,6 @@ public class DrawerToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DrawerLayout layout = activity.drawerLayout;
-        View drawer = layout.d(Gravity.LEFT);
-        if (drawer != null) {
-            layout.n(drawer, true);
-        } else {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.LEFT));
-        }
+        layout.openDrawer(Gravity.LEFT);
     }
 }

@@ -15,7 +15,7 @@ public class ExitDialogClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        host.a0(new Intent(host.m(), HomeActivity.class));
-        host.i().finish();
+        host.startActivity(new Intent(host.getContext(), HomeActivity.class));
+        host.getActivity().finish();
     }
 }

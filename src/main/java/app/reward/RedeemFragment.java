@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
@@ -69,7 +70,7 @@ public class RedeemFragment extends Fragment {
         //check internent
         showNoConnectionDialog(this);
         // get user name
-        SharedPreferences sp = i().getSharedPreferences("SaveUserName" , Context.MODE_PRIVATE);
+        SharedPreferences sp = getActivity().getSharedPreferences("SaveUserName" , Context.MODE_PRIVATE);
         userName =  sp.getString("UserName" , "value not find");
 
         //get user money default
@@ -88,17 +89,18 @@ public class RedeemFragment extends Fragment {
             }
         };
         databaseUser.a(new s0(databaseUser.a, userListener, databaseUser.c()));
+        databaseUser.a(new s0(databaseUser.a, new AmountDisplayListener(this), databaseUser.c()));
         paytmHint = "Enter Paytm No";
         //on Click button
         bkashBackground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bitcoinBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
-                bkashBackground.setBackgroundColor(s().getColor(R.color.greencolour));
-                rocketBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
-                bitcoinText.setTextColor(s().getColor(R.color.greencolour));
-                bkashText.setTextColor(s().getColor(R.color.whidcolour));
-                rocketText.setTextColor(s().getColor(R.color.greencolour));
+                bitcoinBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                bkashBackground.setBackgroundColor(getResources().getColor(R.color.greencolour));
+                rocketBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                bitcoinText.setTextColor(getResources().getColor(R.color.greencolour));
+                bkashText.setTextColor(getResources().getColor(R.color.whidcolour));
+                rocketText.setTextColor(getResources().getColor(R.color.greencolour));
 
                 methodIcon1.setImageResource(R.drawable.bkash);
                 methodIcon2.setImageResource(R.drawable.bkash);
@@ -114,12 +116,12 @@ public class RedeemFragment extends Fragment {
         bitcoinBackground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bitcoinBackground.setBackgroundColor(s().getColor(R.color.greencolour));
-                bkashBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
-                rocketBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
-                bitcoinText.setTextColor(s().getColor(R.color.whidcolour));
-                bkashText.setTextColor(s().getColor(R.color.greencolour));
-                rocketText.setTextColor(s().getColor(R.color.greencolour));
+                bitcoinBackground.setBackgroundColor(getResources().getColor(R.color.greencolour));
+                bkashBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                rocketBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                bitcoinText.setTextColor(getResources().getColor(R.color.whidcolour));
+                bkashText.setTextColor(getResources().getColor(R.color.greencolour));
+                rocketText.setTextColor(getResources().getColor(R.color.greencolour));
 
                 methodIcon1.setImageResource(R.drawable.ic_bitcoin);
                 methodIcon2.setImageResource(R.drawable.ic_bitcoin);
@@ -135,12 +137,12 @@ public class RedeemFragment extends Fragment {
         rocketBackground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bitcoinBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
-                bkashBackground.setBackgroundColor(s().getColor(R.color.whidcolour));
-                rocketBackground.setBackgroundColor(s().getColor(R.color.greencolour));
-                bitcoinText.setTextColor(s().getColor(R.color.greencolour));
-                bkashText.setTextColor(s().getColor(R.color.greencolour));
-                rocketText.setTextColor(s().getColor(R.color.whidcolour));
+                bitcoinBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                bkashBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                rocketBackground.setBackgroundColor(getResources().getColor(R.color.greencolour));
+                bitcoinText.setTextColor(getResources().getColor(R.color.greencolour));
+                bkashText.setTextColor(getResources().getColor(R.color.greencolour));
+                rocketText.setTextColor(getResources().getColor(R.color.whidcolour));
                 methodIcon1.setImageResource(R.drawable.rocket);
                 methodIcon2.setImageResource(R.drawable.rocket);
                 methodIcon3.setImageResource(R.drawable.rocket);
@@ -159,22 +161,19 @@ public class RedeemFragment extends Fragment {
                 int GoodAmount = Integer.parseInt("5000");
                 if(Amount >= GoodAmount)
                 {
-                    final EditText input = new EditText(m());
+                    final EditText input = new EditText(getContext());
                     input.setHint(paytmHint);
-                    b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
-                    builder.a.h = methodText1.getText().toString();
-                    builder.a.t = input;
-                    builder.a.s = 0;//setView
-                    builder.a.u = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage(methodText1.getText().toString());
+                    builder.setView(input);
                     // Specifying dialog ok button
-                    builder.a.i = "SURE";
-                    builder.a.j = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener sureListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             if (input.getText().toString().equals(""))
                             {
-                                Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
-                                snackbar.i(Color.RED);
-                                snackbar.j();
+                                Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
+                                snackbar.setTextColor(Color.RED);
+                                snackbar.show();
                             }
                             else {
                                 //Showing The Alert Dialog
@@ -200,18 +199,18 @@ public class RedeemFragment extends Fragment {
                                             );
                                             userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
                                             showWithdrawSuccess(RedeemFragment.this);
-                                            startActivity(new Intent(m(), HomeActivity.class));
+                                            startActivity(new Intent(getContext(), HomeActivity.class));
                                         }
                                         else {
-                                            b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
-                                            builder.a.f = ("Failed!");
-                                            builder.a.h =("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
-                                            builder.a.i = "Ok";
-                                            builder.a.j = new DialogInterface.OnClickListener() {
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                                            builder.setTitle("Failed!");
+                                            builder.setMessage("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
+                                            DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int id) {
                                                 }};
+                                            builder.setPositiveButton("Ok", okListener);
                                             // Creating the alert dialog window
-                                            builder.a().show();
+                                            builder.create().show();
                                         }
                                     }
                                     @Override
@@ -222,20 +221,21 @@ public class RedeemFragment extends Fragment {
                             }
                         }
                     };
+                    builder.setPositiveButton("SURE", sureListener);
                     //Specifying dialog cancel button
-                    builder.a.k = "EDIT";
-                    builder.a.l = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener editListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                         }
                     };
+                    builder.setNegativeButton("EDIT", editListener);
                     // Creating the alert dialog window
-                    builder.a().show();
+                    builder.create().show();
                 }
                 else
                 {
-                    Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content) ,"Not enough balance" ,Snackbar.LENGTH_LONG);
-                    snackbar.i(Color.RED);
-                    snackbar.j();
+                    Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content) ,"Not enough balance" ,Snackbar.LENGTH_LONG);
+                    snackbar.setTextColor(Color.RED);
+                    snackbar.show();
                 }
             }
         });
@@ -248,22 +248,19 @@ public class RedeemFragment extends Fragment {
                 int GoodAmount = Integer.parseInt("10000");
                 if(Amount >= GoodAmount)
                 {
-                    final EditText input = new EditText(m());
+                    final EditText input = new EditText(getContext());
                     input.setHint(paytmHint);
-                    b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
-                    builder.a.h = methodText2.getText().toString();
-                    builder.a.t = input;
-                    builder.a.s = 0;//setView
-                    builder.a.u = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage(methodText2.getText().toString());
+                    builder.setView(input);
                     // Specifying dialog ok button
-                    builder.a.i = "SURE";
-                    builder.a.j = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener sureListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             if (input.getText().toString().equals(""))
                             {
-                                Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
-                                snackbar.i(Color.RED);
-                                snackbar.j();
+                                Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
+                                snackbar.setTextColor(Color.RED);
+                                snackbar.show();
                             }
                             else {
                                 //Showing The Alert Dialog
@@ -288,19 +285,19 @@ public class RedeemFragment extends Fragment {
                                                             - Integer.parseInt("10000"))
                                             );
                                             userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
-                                            startActivity(new Intent(m(), HomeActivity.class));
+                                            startActivity(new Intent(getContext(), HomeActivity.class));
                                             showWithdrawSuccess(RedeemFragment.this);
                                         }
                                         else {
-                                            b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
-                                            builder.a.f = ("Failed!");
-                                            builder.a.h =("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
-                                            builder.a.i = "Ok";
-                                            builder.a.j = new DialogInterface.OnClickListener() {
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                                            builder.setTitle("Failed!");
+                                            builder.setMessage("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
+                                            DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int id) {
                                                 }};
+                                            builder.setPositiveButton("Ok", okListener);
                                             // Creating the alert dialog window
-                                            builder.a().show();
+                                            builder.create().show();
                                         }
                                     }
                                     @Override
@@ -311,20 +308,21 @@ public class RedeemFragment extends Fragment {
                             }
                         }
                     };
+                    builder.setPositiveButton("SURE", sureListener);
                     //Specifying dialog cancel button
-                    builder.a.k = "EDIT";
-                    builder.a.l = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener editListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                         }
                     };
+                    builder.setNegativeButton("EDIT", editListener);
                     // Creating the alert dialog window
-                    builder.a().show();
+                    builder.create().show();
                 }
                 else
                 {
-                    Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content)  ,"Not enough balance" ,Snackbar.LENGTH_LONG);
-                    snackbar.i(Color.RED);
-                    snackbar.j();
+                    Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content)  ,"Not enough balance" ,Snackbar.LENGTH_LONG);
+                    snackbar.setTextColor(Color.RED);
+                    snackbar.show();
                 }
             }
         });
@@ -337,22 +335,19 @@ public class RedeemFragment extends Fragment {
                 int GoodAmount = Integer.parseInt("15000");
                 if(Amount >= GoodAmount)
                 {
-                    final EditText input = new EditText(m());
+                    final EditText input = new EditText(getContext());
                     input.setHint(paytmHint);
-                    b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
-                    builder.a.h = methodText3.getText().toString();
-                    builder.a.t = input;
-                    builder.a.s = 0;//setView
-                    builder.a.u = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage(methodText3.getText().toString());
+                    builder.setView(input);
                     // Specifying dialog ok button
-                    builder.a.i = "SURE";
-                    builder.a.j = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener sureListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             if (input.getText().toString().equals(""))
                             {
-                                Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
-                                snackbar.i(Color.RED);
-                                snackbar.j();
+                                Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
+                                snackbar.setTextColor(Color.RED);
+                                snackbar.show();
                             }
                             else {
                                 //Showing The Alert Dialog
@@ -377,19 +372,19 @@ public class RedeemFragment extends Fragment {
                                                             - Integer.parseInt("15000"))
                                             );
                                             userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
-                                            startActivity(new Intent(m(), HomeActivity.class));
+                                            startActivity(new Intent(getContext(), HomeActivity.class));
                                             showWithdrawSuccess(RedeemFragment.this);
                                         }
                                         else {
-                                            b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
-                                            builder.a.f = ("Failed!");
-                                            builder.a.h =("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
-                                            builder.a.i = "Ok";
-                                            builder.a.j = new DialogInterface.OnClickListener() {
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                                            builder.setTitle("Failed!");
+                                            builder.setMessage("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
+                                            DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int id) {
                                                 }};
+                                            builder.setPositiveButton("Ok", okListener);
                                             // Creating the alert dialog window
-                                            builder.a().show();
+                                            builder.create().show();
                                         }
                                     }
                                     @Override
@@ -400,20 +395,21 @@ public class RedeemFragment extends Fragment {
                             }
                         }
                     };
+                    builder.setPositiveButton("SURE", sureListener);
                     //Specifying dialog cancel button
-                    builder.a.k = "EDIT";
-                    builder.a.l = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener editListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                         }
                     };
+                    builder.setNegativeButton("EDIT", editListener);
                     // Creating the alert dialog window
-                    builder.a().show();
+                    builder.create().show();
                 }
                 else
                 {
-                    Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content)  ,"Not enough balance" ,Snackbar.LENGTH_LONG);
-                    snackbar.i(Color.RED);
-                    snackbar.j();
+                    Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content)  ,"Not enough balance" ,Snackbar.LENGTH_LONG);
+                    snackbar.setTextColor(Color.RED);
+                    snackbar.show();
                 }
             }
         });
@@ -426,22 +422,19 @@ public class RedeemFragment extends Fragment {
                 int GoodAmount = Integer.parseInt("20000");
                 if(Amount >= GoodAmount)
                 {
-                    final EditText input = new EditText(m());
+                    final EditText input = new EditText(getContext());
                     input.setHint(paytmHint);
-                    b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
-                    builder.a.h = methodText4.getText().toString();
-                    builder.a.t = input;
-                    builder.a.s = 0;//setView
-                    builder.a.u = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage(methodText4.getText().toString());
+                    builder.setView(input);
                     // Specifying dialog ok button
-                    builder.a.i = "SURE";
-                    builder.a.j = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener sureListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             if (input.getText().toString().equals(""))
                             {
-                                Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
-                                snackbar.i(Color.RED);
-                                snackbar.j();
+                                Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content) , "Faild!  Please fill payment method" , Snackbar.LENGTH_LONG);
+                                snackbar.setTextColor(Color.RED);
+                                snackbar.show();
                             }
                             else {
                                 //Showing The Alert Dialog
@@ -466,19 +459,19 @@ public class RedeemFragment extends Fragment {
                                                             - Integer.parseInt("20000"))
                                             );
                                             userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
-                                            startActivity(new Intent(m(), HomeActivity.class));
+                                            startActivity(new Intent(getContext(), HomeActivity.class));
                                             showWithdrawSuccess(RedeemFragment.this);
                                         }
                                         else {
-                                            b.b.k.g.a_2 builder = new b.b.k.g.a_2(m());
-                                            builder.a.f = ("Failed!");
-                                            builder.a.h =("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
-                                            builder.a.i = "Ok";
-                                            builder.a.j = new DialogInterface.OnClickListener() {
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                                            builder.setTitle("Failed!");
+                                            builder.setMessage("The withdrawals you have made before will be completed first and then you will be able to withdraw again!");
+                                            DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int id) {
                                                 }};
+                                            builder.setPositiveButton("Ok", okListener);
                                             // Creating the alert dialog window
-                                            builder.a().show();
+                                            builder.create().show();
                                         }
                                     }
                                     @Override
@@ -489,20 +482,21 @@ public class RedeemFragment extends Fragment {
                             }
                         }
                     };
+                    builder.setPositiveButton("SURE", sureListener);
                     //Specifying dialog cancel button
-                    builder.a.k = "EDIT";
-                    builder.a.l = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener editListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                         }
                     };
+                    builder.setNegativeButton("EDIT", editListener);
                     // Creating the alert dialog window
-                    builder.a().show();
+                    builder.create().show();
                 }
                 else
                 {
-                    Snackbar snackbar = Snackbar.make(i().findViewById(android.R.id.content)  ,"Not enough balance" ,Snackbar.LENGTH_LONG);
-                    snackbar.i(Color.RED);
-                    snackbar.j();
+                    Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content)  ,"Not enough balance" ,Snackbar.LENGTH_LONG);
+                    snackbar.setTextColor(Color.RED);
+                    snackbar.show();
                 }
             }
         });
@@ -511,7 +505,7 @@ public class RedeemFragment extends Fragment {
 
     public static void showNoConnectionDialog(RedeemFragment fragment)
     {
-        ConnectivityManager cm = (ConnectivityManager) (fragment.i()).getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) (fragment.getActivity()).getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null;
         if(isConnected)
@@ -521,7 +515,7 @@ public class RedeemFragment extends Fragment {
         else
         {
             // Progress Dialog for User Interaction
-            ProgressDialog dialog = new ProgressDialog(fragment.m());
+            ProgressDialog dialog = new ProgressDialog(fragment.getContext());
             dialog.setTitle("No connection");
             dialog.setIcon(R.drawable.ic_baseline_signal_cellular_connected_no_internet_4_bar_24);
             dialog.setMessage("Please turn on your internet or wifi connection");
@@ -531,17 +525,17 @@ public class RedeemFragment extends Fragment {
     //Showing withdraw success
     public static void showWithdrawSuccess(RedeemFragment fragment){
         // Initialize a new dialog builder
-        b.b.k.g.a_2 builder = new b.b.k.g.a_2(fragment.m());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         // Set the alert dialog title
-        builder.a.f = ("Withdraw Success");
+        builder.setTitle("Withdraw Success");
         // set positive button
-        builder.a.i = "Ok";
-        builder.a.j = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
             }
         };
+        builder.setPositiveButton("Ok", okListener);
         // Creating the alert dialog window
-        builder.a().show();
+        builder.create().show();
     }
 }

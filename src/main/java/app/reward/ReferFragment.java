@@ -42,7 +42,7 @@ public class ReferFragment extends Fragment {
    }
   
   @Override
-  public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     
     View view=inflater.inflate(R.layout.fragment_refer, container, false);
     
@@ -54,11 +54,11 @@ public class ReferFragment extends Fragment {
    
     shareCard=(CardView)view.findViewById(R.id.ReferPageShareLinkButtonId);
   
-    clickAnimation=AnimationUtils.loadAnimation(m(),R.anim.animation);
+    clickAnimation=AnimationUtils.loadAnimation(getContext(),R.anim.animation);
     
     shareCard.startAnimation(clickAnimation);
     
-    SharedPreferences prefer=i().getSharedPreferences("SaveUserName",Context.MODE_PRIVATE);
+    SharedPreferences prefer=getActivity().getSharedPreferences("SaveUserName",Context.MODE_PRIVATE);
     referCode=prefer.getString("UserName","value not find");
     referCodeView.setText(referCode);
     
@@ -71,12 +71,12 @@ public class ReferFragment extends Fragment {
         @Override
         public void onClick(View v) {
           
-          ClipboardManager clep=(ClipboardManager)i().getSystemService(Context.CLIPBOARD_SERVICE);
+          ClipboardManager clep=(ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
           ClipData clip=ClipData.newPlainText(referCode,referCode);
           clep.setPrimaryClip(clip);
           
           copyButton.startAnimation(clickAnimation);
-          Toast.makeText(m(),"Copyed",Toast.LENGTH_SHORT).show();
+          Toast.makeText(getContext(),"Copyed",Toast.LENGTH_SHORT).show();
           
         }
       });
@@ -88,15 +88,15 @@ public class ReferFragment extends Fragment {
         public void onClick(View v) {
           shareCard.startAnimation(clickAnimation);
           
-          String app_url = i().getApplicationContext().getPackageName();
+          String app_url = getActivity().getApplicationContext().getPackageName();
           
           Intent sh=new Intent(Intent.ACTION_SEND);
           String shareMassage ="Your Refer Code : "+referCode+"  Share to your  friend and earn money. App Download link :  https://play.google.com/store/apps/details?id="+app_url;
           
           sh.setType("text/plain");
-          sh.putExtra(Intent.EXTRA_SUBJECT,v(R.string.app_name));
+          sh.putExtra(Intent.EXTRA_SUBJECT,getString(R.string.app_name));
           sh.putExtra(Intent.EXTRA_TEXT,shareMassage);
-          a0(Intent.createChooser(sh,v(R.string.app_name)));
+          startActivity(Intent.createChooser(sh,getString(R.string.app_name)));
           
         }
       });

@@ -19,7 +19,7 @@ public class ReferSyncListener implements s {
 
     @Override
     public void b(a_2 snapshot) {
-        String userName = "sampleuser";
+        String userName = "demo_user";
         if (snapshot.a("UserDetails").a(userName).a("refer").b() == null) {
             SharedPreferences sharedPreferences = activity.getSharedPreferences("userrefer", Context.MODE_PRIVATE);
             if (sharedPreferences.contains("refer")) {

@@ -15,13 +15,13 @@ public class RewardAdCallback extends k {
 
     @Override
     public void f(j rewardedAd) {
-        host.rewardAd = rewardedAd;
+        host.adHandler = rewardedAd;
         RewardAdHost.showPending = true;
         if (rewardedAd != null) {
             rewardedAd.b();
             RewardAdHost.showPending = false;
         } else {
-            Toast.makeText(host.m(), "Reward Ad Is Not Loaded Yet or Request Not Filled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(host.getContext(), "Reward Ad Is Not Loaded Yet or Request Not Filled", Toast.LENGTH_SHORT).show();
         }
     }
 

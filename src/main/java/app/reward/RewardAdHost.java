@@ -19,11 +19,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import c.d.b.b.g.a.zn2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import c.d.c.h.w.s0;
 
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -44,7 +46,7 @@ public class RewardAdHost extends Fragment {
     public String watchedCount;
     public String dailyLimit;
 
-    public  c.d.b.b.a.l interstitialAd;
+    public  InterstitialAd interstitialAd;
 
 
 
@@ -69,7 +71,7 @@ public class RewardAdHost extends Fragment {
     public Animation dialogAnimation;
     public ProgressDialog progressDialog;
 
-    public static boolean rewardGranted=false;
+    public static boolean showPending=false;
     public  TextView adInfoText;
     
 
@@ -91,7 +93,7 @@ public class RewardAdHost extends Fragment {
 
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View view=inflater.inflate(R.layout.fragment_video_view2, container, false);
@@ -102,24 +104,24 @@ public class RewardAdHost extends Fragment {
         StartAppSDK.setTestAdsEnabled(false);
         StartAppAd.disableAutoInterstitial();
         StartAppAd.disableSplash();
-        StartAppAd startAppad=new StartAppAd(m());
+        StartAppAd startAppad=new StartAppAd(getContext());
 
 //Ad Sdk//
 
         c.a.a.f  appOptions = new c.a.a.f();
         c.a.a.n.m(appOptions.d,"keep_screen_on",true);
 
-        c.a.a.a_2.e(i(),appOptions,"YOUR_AD_APP_ID",adZoneIds);
+        c.a.a.a_2.e(getActivity(),appOptions,"YOUR_AD_APP_ID",adZoneIds);
 
         //All Animation//
 
-        dialogAnimation=AnimationUtils.loadAnimation(m(),R.anim.dialouge_animaton);
+        dialogAnimation=AnimationUtils.loadAnimation(getContext(),R.anim.dialouge_animaton);
 
-        pressDownAnimation=AnimationUtils.loadAnimation(m(),R.anim.scrole_up);
-        pressUpAnimation=AnimationUtils.loadAnimation(m(),R.anim.scrole_down);
+        pressDownAnimation=AnimationUtils.loadAnimation(getContext(),R.anim.scrole_up);
+        pressUpAnimation=AnimationUtils.loadAnimation(getContext(),R.anim.scrole_down);
 
-        scrollUpAutoAnimation=AnimationUtils.loadAnimation(m(),R.anim.scrole_up_auto);
-        Animation scrdown=AnimationUtils.loadAnimation(m(),R.anim.scrole_down_auto);
+        scrollUpAutoAnimation=AnimationUtils.loadAnimation(getContext(),R.anim.scrole_up_auto);
+        Animation scrdown=AnimationUtils.loadAnimation(getContext(),R.anim.scrole_down_auto);
 
 
 
@@ -141,7 +143,7 @@ public class RewardAdHost extends Fragment {
 
         //progress dilaouge//
 
-        progressDialog=new ProgressDialog(i());
+        progressDialog=new ProgressDialog(getActivity());
         progressDialog.setCancelable(false);
         progressDialog.show();
         progressDialog.setContentView(R.layout.progress_duialouger);
@@ -149,32 +151,32 @@ public class RewardAdHost extends Fragment {
 
 
         // ad start //
-        Context context2=m();
+        Context context2=getContext();
         AdEventListener adCallback = new AdEventListener(this);
-        zn2.f().c(context2,null,adCallback);
+        MobileAds.initialize(context2,adCallback);
 
-        Context context = m();
-        String appId = s().getString(R.string.APPID);
-        zn2.f().c(context,appId,null);
+        Context context = getContext();
+        String appId = getResources().getString(R.string.APPID);
+        MobileAds.initialize(context,appId);
 
 
         //interstial//
-        interstitialAd=new c.d.b.b.a.l(m());
-        interstitialAd.c(s().getString(R.string.INTERAd));
+        interstitialAd=new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.INTERAd));
 
 
 
         //STatus//
         SharedPreferences sts;
-        sts=i().getSharedPreferences("userrefer",Context.MODE_PRIVATE);
+        sts=getActivity().getSharedPreferences("userrefer",Context.MODE_PRIVATE);
 
         if(sts.contains("refer")){
             String stsId=sts.getString("refer","0");
             if(stsId.equals("YesAll")){
-                interstitialAd.b(new c.d.b.b.a.e.a_2().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }else
             if(stsId.equals("Yes2")){
-                interstitialAd.b(new c.d.b.b.a.e.a_2().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         }
        
@@ -190,7 +192,7 @@ public class RewardAdHost extends Fragment {
 
 
 
-        SharedPreferences prefer=i().getSharedPreferences("SaveUserName",Context.MODE_PRIVATE);
+        SharedPreferences prefer=getActivity().getSharedPreferences("SaveUserName",Context.MODE_PRIVATE);
         userName=prefer.getString("UserName","value not find");
 
         c.d.c.h.e write= c.d.c.h.h.b().c();
@@ -214,7 +216,7 @@ public class RewardAdHost extends Fragment {
 
             @Override
             public void onClick(View v) {
-                Toast.makeText(m(),"Click play now button",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),"Click play now button",Toast.LENGTH_SHORT).show();
             }
         });
         playButton.setOnTouchListener(new View.OnTouchListener(){
@@ -259,45 +261,41 @@ public class RewardAdHost extends Fragment {
 
                 if(playButton.getText().toString()=="RELOAD"){
 
-                    b.b.k.g.a_2 build= new b.b.k.g.a_2(m());
-                    build.a.h="Cloase this page and open it again";
+                    AlertDialog.Builder build= new AlertDialog.Builder(getContext());
+                    build.setMessage("Cloase this page and open it again");
 
-                    AlertController.b_2 param2=build.a;
 
-                    param2.i="Accpet";
                     DialogInterface.OnClickListener clickListener2=new DialogInterface.OnClickListener(){
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            Intent intent3=new Intent(m(),HomeActivity.class);
-                            a0(intent3);
+                            Intent intent3=new Intent(getContext(),HomeActivity.class);
+                            startActivity(intent3);
                         }
                     };
 
-                    param2.j=clickListener2;
-                    build.a().show();
+                    build.setPositiveButton("Accpet",clickListener2);
+                    build.create().show();
                 }
 
                 if(playButton.getText().toString()=="Faild!"){
 
-                    b.b.k.g.a_2 build= new b.b.k.g.a_2(m());
-                    build.a.h="Cloase this page and open it again";
+                    AlertDialog.Builder build= new AlertDialog.Builder(getContext());
+                    build.setMessage("Cloase this page and open it again");
 
-                    AlertController.b_2 param2=build.a;
 
-                    param2.i="Accpet";
                     DialogInterface.OnClickListener clickListener2=new DialogInterface.OnClickListener(){
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            Intent intent3=new Intent(m(),HomeActivity.class);
-                            a0(intent3);
+                            Intent intent3=new Intent(getContext(),HomeActivity.class);
+                            startActivity(intent3);
                         }
                     };
-                    param2.j=clickListener2;
-                    build.a().show();
+                    build.setPositiveButton("Accpet",clickListener2);
+                    build.create().show();
                 }
-                ConnectivityManager con=(ConnectivityManager)i().getSystemService(m().CONNECTIVITY_SERVICE);
+                ConnectivityManager con=(ConnectivityManager)getActivity().getSystemService(getContext().CONNECTIVITY_SERVICE);
                 NetworkInfo netinfo=con.getActiveNetworkInfo();
 
                 if(netinfo!=null){
@@ -305,31 +303,27 @@ public class RewardAdHost extends Fragment {
 
 
                       if(Integer.parseInt(watchedCount)>=Integer.parseInt(dailyLimit)){
-                          ImageView dialogImage=new ImageView(m());
+                          ImageView dialogImage=new ImageView(getContext());
                           dialogImage.setImageResource(R.drawable.ic_stress);
                           dialogImage.startAnimation(dialogAnimation);
 
-                          b.b.k.g.a_2 build= new b.b.k.g.a_2(m());
-                          build.a.f="So Sad!";
-                          build.a.t=dialogImage;
-                          build.a.s=0;
-                          build.a.u=false;
-                          build.a.c=R.drawable.ic_sad;
-                          build.a.h="Your today Video Watch complete.Please try again tomorrow";
-                          build.a.m=false;
+                          AlertDialog.Builder build= new AlertDialog.Builder(getContext());
+                          build.setTitle("So Sad!");
+                          build.setView(dialogImage);
+                          build.setIcon(R.drawable.ic_sad);
+                          build.setMessage("Your today Video Watch complete.Please try again tomorrow");
+                          build.setCancelable(false);
 
 
 
-                          AlertController.b_2 param2=build.a;
 
-                          param2.i="Accpet";
 
                           DialogInterface.OnClickListener clickListener2=new ExitDialogClickListener(RewardAdHost.this);
 
-                          param2.j=clickListener2;
+                          build.setPositiveButton("Accpet",clickListener2);
 
 
-                          build.a().show();
+                          build.create().show();
 
 
                           c.d.c.h.e write2= c.d.c.h.h.b().c();
@@ -364,7 +358,7 @@ public class RewardAdHost extends Fragment {
 
                   }
                 }else{
-                    final ProgressDialog  dialog = new ProgressDialog(m());
+                    final ProgressDialog  dialog = new ProgressDialog(getContext());
 
 
                     dialog.setTitle("No connection");
@@ -374,7 +368,7 @@ public class RewardAdHost extends Fragment {
                     dialog.show();
                     failCount++;
                     if(failCount>2){
-                        a0(new Intent(m(),HomeActivity.class));
+                        startActivity(new Intent(getContext(),HomeActivity.class));
                     }
 
 
@@ -392,8 +386,8 @@ public class RewardAdHost extends Fragment {
         return view;
     }
     @Override
-    public LayoutInflater I(Bundle savedInstanceState) {
-        return super.I(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return super.onGetLayoutInflater(savedInstanceState);
     }
 
 

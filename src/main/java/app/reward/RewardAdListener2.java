@@ -1,5 +1,11 @@
 package app.reward;
 
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cyroBex.watch_To_earN.R;
+
 public class RewardAdListener2 implements c.a.a.l{
 
     public final RewardAdHost host;
@@ -8,4 +14,24 @@ public class RewardAdListener2 implements c.a.a.l{
         this.host = host;
     }
 
+    @Override
+    public void a(boolean rewarded){
+        if(!rewarded){
+            return;
+        }
+        ImageView dialogImage=new ImageView(host.getContext());
+        dialogImage.setImageResource(R.drawable.ic_winner_dialouge);
+        dialogImage.startAnimation(host.dialogAnimation);
+
+        AlertDialog.Builder build=new AlertDialog.Builder(host.getContext());
+        build.setTitle("Congratulations!");
+        build.setView(dialogImage);
+        build.setMessage("You won "+host.rewardAmount+" Point");
+        build.setCancelable(false);
+        build.setPositiveButton("Add Point",new RewardClaimClickListener(host));
+        build.create().show();
+
+        c.d.c.h.e writer=c.d.c.h.h.b().c();
+        writer.b(new WatchCountListener(host,writer));
+    }
 }

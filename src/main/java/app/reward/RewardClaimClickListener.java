@@ -28,14 +28,14 @@ public class RewardClaimClickListener implements android.content.DialogInterface
             @Override
             public void b(a_2 snapshot) {
                 if (snapshot.a(host.userName).a("Amount").b() == (null)) {
-                    writer.d(host.userName).d("Amount").g(host.rewardPoints);
-                    Intent next = new Intent(host.m(), AdViewActivity.class);
+                    writer.d(host.userName).d("Amount").g(host.rewardAmount);
+                    Intent next = new Intent(host.getContext(), AdViewActivity.class);
                     next.putExtra("ActivityName", "RewardWatchActivity");
-                    host.a0(next);
-                    host.i().finish();
-                    host.i().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                    if (host.adController.a()) {
-                        host.adController.e();
+                    host.startActivity(next);
+                    host.getActivity().finish();
+                    host.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    if (host.interstitialAd.isLoaded()) {
+                        host.interstitialAd.show();
                     }
                 } else {
                     writer.d(host.userName).d("Amount").g(
@@ -43,15 +43,15 @@ public class RewardClaimClickListener implements android.content.DialogInterface
                                     snapshot.a(host.userName).a("Amount").b().toString()
                             )
                             +
-                            host.rewardPoints
+                            host.rewardAmount
                     );
-                    Intent next = new Intent(host.m(), AdViewActivity.class);
+                    Intent next = new Intent(host.getContext(), AdViewActivity.class);
                     next.putExtra("ActivityName", "RewardWatchActivity");
-                    host.a0(next);
-                    host.i().finish();
-                    host.i().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                    if (host.adController.a()) {
-                        host.adController.e();
+                    host.startActivity(next);
+                    host.getActivity().finish();
+                    host.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    if (host.interstitialAd.isLoaded()) {
+                        host.interstitialAd.show();
                     }
                 }
             }

@@ -39,13 +39,13 @@ import com.cyroBex.watch_To_earN.R;
 import java.util.Random;
 
 public class RewardVideoFragment extends Fragment {
-    public TextView textComplete, textMax;
+    public TextView completeSpinText, maxSpinText;
     public Button buttonPlay;
     public ImageView buttonAdLoad;
     public CardView AdVideoCard;
     public TextView adtxt, winText;
     public Animation toptoBottomUp, toptoBottomDown, dialogAnim, toptoBottomUp2;
-    public String userName, Complete, Maximum;
+    public String userName, completeSpin, maxSpin;
 
     public int rewad, counter;
     public ProgressDialog progressDialog;
@@ -80,8 +80,8 @@ public class RewardVideoFragment extends Fragment {
         AdVideoCard = view.findViewById(R.id.cardvideoview);
         buttonPlay = view.findViewById(R.id.VideoPlayButton);
         adtxt = view.findViewById(R.id.AdinfoText);
-        textComplete = view.findViewById(R.id.CompleteSpin);
-        textMax = view.findViewById(R.id.MaxSpin);
+        completeSpinText = view.findViewById(R.id.CompleteSpin);
+        maxSpinText = view.findViewById(R.id.MaxSpin);
         buttonAdLoad = view.findViewById(R.id.AdLoadButton);
         progressDialog = new ProgressDialog(getActivity());
 
@@ -201,7 +201,7 @@ public class RewardVideoFragment extends Fragment {
                             || activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 
                         // connected to wifi or mobile data
-                        if (Integer.parseInt(Complete) >= Integer.parseInt(Maximum)) {
+                        if (Integer.parseInt(completeSpin) >= Integer.parseInt(maxSpin)) {
 
                             final ImageView illuImageView = new ImageView(getContext());
                             illuImageView.setImageResource(R.drawable.ic_stress);

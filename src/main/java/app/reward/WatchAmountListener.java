@@ -22,9 +22,9 @@ public class WatchAmountListener implements s {
     @Override
     public void b(a_2 snapshot) {
         if (snapshot.a("AllWorkAmountSet").a("WatchVideoAmount").b() == (null)) {
-            fragment.rewardPoints = 0;
+            fragment.rewad = 0;
         } else {
-            fragment.rewardPoints = Integer.parseInt(
+            fragment.rewad = Integer.parseInt(
                     snapshot.a("AllWorkAmountSet")
                     .a("WatchVideoAmount")
                     .b()

@@ -33,9 +33,9 @@ public class AccountLookupListener implements s {
             ref.b(new NewAccountListener(this));
         } else {
             loginActivity.signUpProgress.dismiss();
-            Snackbar snackbar = Snackbar.h(loginActivity.findViewById(android.R.id.content), "Already Have Account", 0);
-            snackbar.i(Color.RED);
-            snackbar.j();
+            Snackbar snackbar = Snackbar.make(loginActivity.findViewById(android.R.id.content), "Already Have Account", 0);
+            snackbar.setTextColor(Color.RED);
+            snackbar.show();
         }
     }
 

@@ -8,12 +8,12 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-public class AdViewActivity extends h {
+public class AdViewActivity extends AppCompatActivity {
 
     public TextView countdownText;
     public String activityName;

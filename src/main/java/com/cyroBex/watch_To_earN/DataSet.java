@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.c.h.e;
 import c.d.c.h.s;
 
-public class DataSet extends h {
+public class DataSet extends AppCompatActivity {
 
     public EditText referCodeInput;
     public Button submitButton,removeButton;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.text.TextUtils;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -14,20 +14,22 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.b.k.h;
-import b.l.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.a.a.f;
 import c.a.a.j;
 import c.a.a.k;
 import c.a.a.n;
-import c.d.b.c.j0.o;
 import c.d.c.h.m;
 import c.d.c.h.w.s0;
 
 import app.reward.AmountListener;
 import app.reward.DrawerToggleListener;
 import app.reward.NavigationListener;
+import app.reward.RedeemFragment;
+import app.reward.ReferFragment;
 import app.reward.ReferSyncListener;
 import app.reward.RewardAdHost;
 import app.reward.RewardAdListener;
@@ -36,11 +38,10 @@ import app.reward.RewardVideoFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
 
     public BottomNavigationView bottomNavigation;
     public j interstitialListener;
@@ -109,7 +110,20 @@ public class HomeActivity extends h {
 
         ref.a(new s0(ref.a, listener, ref.c()));
 
-        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
+        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                if (item.getItemId() == R.id.BottomNavigation_Trend) {
+                    showFragment(HomeActivity.this, new RewardVideoFragment());
+                } else if (item.getItemId() == R.id.BottomNavigation_reward) {
+                    showFragment(HomeActivity.this, new RewardAdHost());
+                } else if (item.getItemId() == R.id.BottomNavigation_redeem) {
+                    showFragment(HomeActivity.this, new RedeemFragment());
+                } else if (item.getItemId() == R.id.BottomNavigation_refer) {
+                    showFragment(HomeActivity.this, new ReferFragment());
+                }
+                return true;
+            }
         });
 
 
@@ -118,10 +132,10 @@ public class HomeActivity extends h {
     @Override
     public void onBackPressed() {
 
-        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), "Are you sure you want to exit?", 0);
-        snackbar.i(Color.RED);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Are you sure you want to exit?", 0);
+        snackbar.setTextColor(Color.RED);
         ColorStateList color = ColorStateList.valueOf(getColor(R.color.blue));
-        snackbar.c_4.setBackgroundTintList(color);
+        snackbar.getView().setBackgroundTintList(color);
         View.OnClickListener callback = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,23 +143,12 @@ public class HomeActivity extends h {
                 StartAppAd.onBackPressed(getApplicationContext());
             }
         };
-        TextView textView = ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView();
-        if (TextUtils.isEmpty("Yes")) {
-            textView.setVisibility(View.GONE);
-            textView.setOnClickListener(null);
-            snackbar.r = false;
-
-        } else {
-            snackbar.r = true;
-            textView.setVisibility(View.VISIBLE);
-            textView.setText("Yes");
-            textView.setOnClickListener(new o(snackbar, callback));
-        }
-        snackbar.j();
+        snackbar.setAction("Yes", callback);
+        snackbar.show();
     }
 
     public static void exitApp(HomeActivity activity) {
-        activity.e_3.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public static void showFragment(HomeActivity activity, Fragment fragment) {
@@ -166,12 +169,12 @@ public class HomeActivity extends h {
 
 
     public final void replaceFragment(Fragment fragment) {
-        b.l.a.k manager = (b.l.a.k) m();
-        r transaction = new b.l.a.a_2(manager);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
 
         // replace operation with the fragment-open transition
-        transaction.d(R.id.FrameLayout, fragment, null, 2);
-        transaction.f = 4097;
-        transaction.c();
+        transaction.replace(R.id.FrameLayout, fragment);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.commit();
     }
 }

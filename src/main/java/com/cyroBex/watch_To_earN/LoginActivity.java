@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.n;
 import c.d.c.h.e;
@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-public class LoginActivity extends h {
+public class LoginActivity extends AppCompatActivity {
 
     public Button signInButton, signUpButton;
     public ProgressDialog signUpProgress, signInProgress;
@@ -198,9 +198,9 @@ public class LoginActivity extends h {
                         finish();
                     }else {
                         signInProgress.dismiss();
-                        Snackbar snackbar=Snackbar.h(findViewById(android.R.id.content),"Don`t have account",0);
-                        snackbar.i(Color.RED);
-                        snackbar.j();
+                        Snackbar snackbar=Snackbar.make(findViewById(android.R.id.content),"Don`t have account",0);
+                        snackbar.setTextColor(Color.RED);
+                        snackbar.show();
                     }
 
 

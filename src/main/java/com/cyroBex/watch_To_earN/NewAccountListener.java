@@ -3,7 +3,7 @@ package com.cyroBex.watch_To_earN;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 import c.d.c.h.a_2;
 import c.d.c.h.b_2;
@@ -65,14 +65,13 @@ public class NewAccountListener implements s {
 
         } else if (dataSnapshot.a("AllWorkLimitSet").a("NewAccountCreate").b().equals("No")) {
             accountLookup.loginActivity.signUpProgress.dismiss();
-            g.a_2 builder = new g.a_2(accountLookup.loginActivity);
-            builder.a.f = "Failed!";
-            builder.a.h = " The option to create a new account is temporarily closed.You will be informed of all the information through the notice.So do not uninstall the app";
+            AlertDialog.Builder builder = new AlertDialog.Builder(accountLookup.loginActivity);
+            builder.setTitle("Failed!");
+            builder.setMessage(" The option to create a new account is temporarily closed.You will be informed of all the information through the notice.So do not uninstall the app");
 
             DialogOkListener listener = new DialogOkListener(NewAccountListener.this);
-            builder.a.i = "Ok";
-            builder.a.j = listener;
-            g create = builder.a();
+            builder.setPositiveButton("Ok", listener);
+            AlertDialog create = builder.create();
             create.show();
         }
     }
