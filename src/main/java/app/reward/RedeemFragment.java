@@ -88,7 +88,6 @@ public class RedeemFragment extends Fragment {
 
             }
         };
-        databaseUser.a(new s0(databaseUser.a, userListener, databaseUser.c()));
         databaseUser.a(new s0(databaseUser.a, new AmountDisplayListener(this), databaseUser.c()));
         paytmHint = "Enter Paytm No";
         //on Click button

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class RedeemFragmentTest extends AppTest {
 
-    RedeemFragment open(String userName, int points) {
+    RedeemFragment open(String userName, Integer points) {
         put("UserDetails/" + userName + "/Amount", points);
         put("WithdrawRequest/Withdraw/" + userName, null);
         HomeActivity activity = home(userName);
@@ -52,10 +52,14 @@ public class RedeemFragmentTest extends AppTest {
 
     @Test
     public void aWithdrawIsRefusedWithoutThePointsTheNumberOrWhileOneIsPending() {
-        RedeemFragment fragment = open("saver", 12000);
-        fragment.card15Button.performClick();
+        RedeemFragment fragment = open("saver", null);
+        assertEquals("0", fragment.withdrawPoints.getText().toString());
+        fragment.card5Button.performClick();
         idle();
         assertTrue(texts(fragment.getActivity()).contains("Not enough balance"));
+
+        put("UserDetails/saver/Amount", 12000);
+        assertEquals("12000", fragment.withdrawPoints.getText().toString());
 
         withdraw(fragment, R.id.dollarCardButtonId10, "");
         assertTrue(texts(fragment.getActivity()).contains("Faild!  Please fill payment method"));
