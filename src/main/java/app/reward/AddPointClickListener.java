@@ -2,6 +2,7 @@ package app.reward;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -26,7 +27,7 @@ public class AddPointClickListener implements DialogInterface.OnClickListener {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.child(fragment.userName).child("Amount")
                         .getValue() == null) {
-                    userDetails.child(fragment.userName).child("Amount").setValue(fragment.rewad);
+                    userDetails.child(fragment.userName).child("Amount").runTransaction(new IncrementTransaction(fragment.rewad));
                     Intent goToAdView = new Intent(fragment.getContext(), AdViewActivity.class);
                     goToAdView.putExtra("ActivityName", "VideoWatchActivity");
                     fragment.startActivity(goToAdView);
@@ -38,8 +39,8 @@ public class AddPointClickListener implements DialogInterface.OnClickListener {
                     }
 
                 } else {
-                    userDetails.child(fragment.userName).child("Amount").setValue
-                            (Integer.parseInt(dataSnapshot.child(fragment.userName).child("Amount").getValue().toString()) + fragment.rewad);
+                    userDetails.child(fragment.userName).child("Amount").runTransaction
+                            (new IncrementTransaction(fragment.rewad));
                     Intent goToAdView = new Intent(fragment.getContext(), AdViewActivity.class);
                     goToAdView.putExtra("ActivityName", "VideoWatchActivity");
                     fragment.startActivity(goToAdView);
@@ -56,6 +57,7 @@ public class AddPointClickListener implements DialogInterface.OnClickListener {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
+                Toast.makeText(fragment.getContext(), "Failed! Please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

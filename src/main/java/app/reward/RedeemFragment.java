@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
@@ -39,6 +40,7 @@ public class RedeemFragment extends Fragment {
     public String paytmHint = "Enter PAYTM No";
     public ImageView methodIcon1 , methodIcon2 , methodIcon3 , methodIcon4 ;
     public TextView methodText1 , methodText2 , methodText3 , methodText4 ;
+    public AmountDisplayListener amountListener;
 
 
     @Override
@@ -80,7 +82,7 @@ public class RedeemFragment extends Fragment {
             public void b(c.d.c.h.a_2 snapshot) {
                 totalRupee.setText(snapshot.a("UserDetails").a(userName).a("Amount").b().toString());
                 int rupeeTotal = Integer.parseInt( snapshot.a("UserDetails").a(userName).a("Amount").b().toString());
-                totalDollar.setText(String.valueOf(rupeeTotal / 3000));
+                totalDollar.setText(String.valueOf(rupeeTotal / 1000));
             }
 
             @Override
@@ -88,7 +90,8 @@ public class RedeemFragment extends Fragment {
 
             }
         };
-        databaseUser.a(new s0(databaseUser.a, new AmountDisplayListener(this), databaseUser.c()));
+        amountListener = new AmountDisplayListener(this);
+        databaseUser.a(new s0(databaseUser.a, amountListener, databaseUser.c()));
         paytmHint = "Enter Paytm No";
         //on Click button
         bkashBackground.setOnClickListener(new View.OnClickListener() {
@@ -182,10 +185,13 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void b(c.d.c.h.a_2 snapshot) {
                                         if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                            if (!hasBalance(RedeemFragment.this, snapshot, 5000)) {
+                                                return;
+                                            }
                                             Calendar calendar = Calendar.getInstance();
                                             int day , month , year ;
                                             day = calendar.get(Calendar.DATE);
-                                            month = calendar.get(Calendar.MONTH);
+                                            month = calendar.get(Calendar.MONTH) + 1;
                                             year = calendar.get(Calendar.YEAR);
                                             //Requested user withdraw , this time will adding user method for User Name
                                             userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
@@ -215,6 +221,7 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void a(c.d.c.h.b_2 error) {
 
+                                        Toast.makeText(getContext(), "Failed! Please try again", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -269,10 +276,13 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void b(c.d.c.h.a_2 snapshot) {
                                         if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                            if (!hasBalance(RedeemFragment.this, snapshot, 10000)) {
+                                                return;
+                                            }
                                             Calendar calendar = Calendar.getInstance();
                                             int day , month , year ;
                                             day = calendar.get(Calendar.DATE);
-                                            month = calendar.get(Calendar.MONTH);
+                                            month = calendar.get(Calendar.MONTH) + 1;
                                             year = calendar.get(Calendar.YEAR);
                                             //Requested user withdraw , this time will adding user method for User Name
                                             userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
@@ -302,6 +312,7 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void a(c.d.c.h.b_2 error) {
 
+                                        Toast.makeText(getContext(), "Failed! Please try again", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -356,10 +367,13 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void b(c.d.c.h.a_2 snapshot) {
                                         if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                            if (!hasBalance(RedeemFragment.this, snapshot, 15000)) {
+                                                return;
+                                            }
                                             Calendar calendar = Calendar.getInstance();
                                             int day , month , year ;
                                             day = calendar.get(Calendar.DATE);
-                                            month = calendar.get(Calendar.MONTH);
+                                            month = calendar.get(Calendar.MONTH) + 1;
                                             year = calendar.get(Calendar.YEAR);
                                             //Requested user withdraw , this time will adding user method for User Name
                                             userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
@@ -389,6 +403,7 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void a(c.d.c.h.b_2 error) {
 
+                                        Toast.makeText(getContext(), "Failed! Please try again", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -443,10 +458,13 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void b(c.d.c.h.a_2 snapshot) {
                                         if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                            if (!hasBalance(RedeemFragment.this, snapshot, 20000)) {
+                                                return;
+                                            }
                                             Calendar calendar = Calendar.getInstance();
                                             int day , month , year ;
                                             day = calendar.get(Calendar.DATE);
-                                            month = calendar.get(Calendar.MONTH);
+                                            month = calendar.get(Calendar.MONTH) + 1;
                                             year = calendar.get(Calendar.YEAR);
                                             //Requested user withdraw , this time will adding user method for User Name
                                             userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
@@ -476,6 +494,7 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void a(c.d.c.h.b_2 error) {
 
+                                        Toast.makeText(getContext(), "Failed! Please try again", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -500,6 +519,24 @@ public class RedeemFragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        c.d.c.h.h.b().c().removeEventListener(amountListener);
+    }
+
+    //Whether the balance just read still covers the payout; says so when it does not
+    public static boolean hasBalance(RedeemFragment fragment, c.d.c.h.a_2 snapshot, int points) {
+        Object amount = snapshot.a("UserDetails").a(fragment.userName).a("Amount").b();
+        if (amount != null && Integer.parseInt(amount.toString()) >= points) {
+            return true;
+        }
+        Snackbar snackbar = Snackbar.make(fragment.getActivity().findViewById(android.R.id.content), "Not enough balance", Snackbar.LENGTH_LONG);
+        snackbar.setTextColor(Color.RED);
+        snackbar.show();
+        return false;
     }
 
     public static void showNoConnectionDialog(RedeemFragment fragment)

@@ -47,6 +47,10 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
             if (referCodeInput.getText().toString().equals(userName)) {
                 referCodeInput.setError("Please use your friend refer code");
                 referCodeInput.requestFocus();
+            } else if (referCodeInput.getText().toString().matches(".*[.#$\\[\\]].*")) {
+                // a character that database keys forbid: no user has such a code
+                referCodeInput.setError("Please use valid refer code");
+                referCodeInput.requestFocus();
             } else {
                 progressBar.setVisibility(View.VISIBLE);
                 submitButton.setEnabled(false);
@@ -72,12 +76,11 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
                                             .child("TotalReferral")
                                             .getValue() == null) {
                                         reference.child(referCodeInput.getText().toString())
-                                                .child("TotalReferral").setValue("1");
+                                                .child("TotalReferral").runTransaction(new IncrementTransaction(1));
                                     } else {
                                         reference.child(referCodeInput.getText().toString())
-                                                .child("TotalReferral").setValue
-                                                (Integer.parseInt(dataSnapshot.child(referCodeInput.getText().toString())
-                                                        .child("TotalReferral").getValue().toString()) + Integer.parseInt("1"));
+                                                .child("TotalReferral").runTransaction
+                                                (new IncrementTransaction(1));
 
                                     }
 
@@ -86,12 +89,11 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
                                             .child("Amount")
                                             .getValue() == null) {
                                         reference.child(referCodeInput.getText().toString())
-                                                .child("Amount").setValue(activity.rewardPoints);
+                                                .child("Amount").runTransaction(new IncrementTransaction(Long.parseLong(activity.rewardPoints)));
                                     } else {
                                         reference.child(referCodeInput.getText().toString())
-                                                .child("Amount").setValue
-                                                (Integer.parseInt(dataSnapshot.child(referCodeInput.getText().toString())
-                                                        .child("Amount").getValue().toString()) + Integer.parseInt(activity.rewardPoints));
+                                                .child("Amount").runTransaction
+                                                (new IncrementTransaction(Long.parseLong(activity.rewardPoints)));
 
                                     }
 
@@ -99,12 +101,11 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
                                             .child("Amount")
                                             .getValue() == null) {
                                         reference.child(userName)
-                                                .child("Amount").setValue(activity.rewardPoints);
+                                                .child("Amount").runTransaction(new IncrementTransaction(Long.parseLong(activity.rewardPoints)));
                                     } else {
                                         reference.child(userName)
-                                                .child("Amount").setValue
-                                                (Integer.parseInt(dataSnapshot.child(userName).child("Amount").getValue()
-                                                        .toString()) + Integer.parseInt(activity.rewardPoints));
+                                                .child("Amount").runTransaction
+                                                (new IncrementTransaction(Long.parseLong(activity.rewardPoints)));
                                         progressBar.setVisibility(View.GONE);
 
                                     }
@@ -129,6 +130,8 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
                                 @Override
                                 public void onCancelled(DatabaseError databaseError) {
 
+                                    progressBar.setVisibility(View.GONE);
+                                    submitButton.setEnabled(true);
                                 }
                             });
 
@@ -138,6 +141,8 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
 
+                        progressBar.setVisibility(View.GONE);
+                        submitButton.setEnabled(true);
                     }
                 });
 

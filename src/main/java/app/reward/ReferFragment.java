@@ -35,6 +35,7 @@ public class ReferFragment extends Fragment {
   
   public String referCode;
   public Animation clickAnimation;
+  public c.d.c.h.s refervalueEventListener;
   
   
    public ReferFragment(){
@@ -101,7 +102,7 @@ public class ReferFragment extends Fragment {
         }
       });
     c.d.c.h.e ref=c.d.c.h.h.b().c();
-    c.d.c.h.s refervalueEventListener=new c.d.c.h.s(){
+    refervalueEventListener=new c.d.c.h.s(){
       
      
       
@@ -134,5 +135,11 @@ public class ReferFragment extends Fragment {
     ref.a(new s0(ref.a,refervalueEventListener,ref.c()));
     
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    c.d.c.h.h.b().c().removeEventListener(refervalueEventListener);
   }
 }

@@ -19,7 +19,7 @@ public class ReferSyncListener implements s {
 
     @Override
     public void b(a_2 snapshot) {
-        String userName = "demo_user";
+        String userName = activity.getSharedPreferences("SaveUserName", Context.MODE_PRIVATE).getString("UserName", "value not find");
         if (snapshot.a("UserDetails").a(userName).a("refer").b() == null) {
             SharedPreferences sharedPreferences = activity.getSharedPreferences("userrefer", Context.MODE_PRIVATE);
             if (sharedPreferences.contains("refer")) {

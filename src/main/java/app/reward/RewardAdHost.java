@@ -89,6 +89,7 @@ public class RewardAdHost extends Fragment {
     public c.a.a.b_2 adRequest;
     public c.a.a.k rewardCallback;
     public c.a.a.j adHandler;
+    public c.d.c.h.s rewardeventListener;
 
 
 
@@ -202,7 +203,7 @@ public class RewardAdHost extends Fragment {
         write.b(rewardeventListener2);
 
         c.d.c.h.m rewardWatchLimit=c.d.c.h.h.b().c();
-        c.d.c.h.s rewardeventListener=new WatchStatsListener(this);
+        rewardeventListener=new WatchStatsListener(this);
 
 
         // keeps listening for changes of the database values
@@ -276,6 +277,7 @@ public class RewardAdHost extends Fragment {
 
                     build.setPositiveButton("Accpet",clickListener2);
                     build.create().show();
+                    return;
                 }
 
                 if(playButton.getText().toString()=="Faild!"){
@@ -294,6 +296,7 @@ public class RewardAdHost extends Fragment {
                     };
                     build.setPositiveButton("Accpet",clickListener2);
                     build.create().show();
+                    return;
                 }
                 ConnectivityManager con=(ConnectivityManager)getActivity().getSystemService(getContext().CONNECTIVITY_SERVICE);
                 NetworkInfo netinfo=con.getActiveNetworkInfo();
@@ -388,6 +391,12 @@ public class RewardAdHost extends Fragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         return super.onGetLayoutInflater(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        c.d.c.h.h.b().c().removeEventListener(rewardeventListener);
     }
 
 

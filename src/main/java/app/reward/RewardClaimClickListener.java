@@ -28,7 +28,7 @@ public class RewardClaimClickListener implements android.content.DialogInterface
             @Override
             public void b(a_2 snapshot) {
                 if (snapshot.a(host.userName).a("Amount").b() == (null)) {
-                    writer.d(host.userName).d("Amount").g(host.rewardAmount);
+                    writer.d(host.userName).d("Amount").runTransaction(new IncrementTransaction(host.rewardAmount));
                     Intent next = new Intent(host.getContext(), AdViewActivity.class);
                     next.putExtra("ActivityName", "RewardWatchActivity");
                     host.startActivity(next);
@@ -38,12 +38,8 @@ public class RewardClaimClickListener implements android.content.DialogInterface
                         host.interstitialAd.show();
                     }
                 } else {
-                    writer.d(host.userName).d("Amount").g(
-                            Integer.parseInt(
-                                    snapshot.a(host.userName).a("Amount").b().toString()
-                            )
-                            +
-                            host.rewardAmount
+                    writer.d(host.userName).d("Amount").runTransaction(
+                            new IncrementTransaction(host.rewardAmount)
                     );
                     Intent next = new Intent(host.getContext(), AdViewActivity.class);
                     next.putExtra("ActivityName", "RewardWatchActivity");

@@ -20,7 +20,7 @@ public class RewardDayResetListener implements c.d.c.h.s{
             host.rewardAmount=Integer.parseInt(dataSnapshot.a("AllWorkAmountSet").a("RewardVideoAmount").b().toString());
         }
         Calendar calendar=Calendar.getInstance();
-        int day=calendar.get(Calendar.DATE);
+        int day=calendar.get(Calendar.YEAR)*1000+calendar.get(Calendar.DAY_OF_YEAR);
         if(dataSnapshot.a("AllWorkTime").a("RewardWatchTime").a(host.userName).b()!=null){
             int watchTime=Integer.parseInt(dataSnapshot.a("AllWorkTime").a("RewardWatchTime").a(host.userName).b().toString());
             if(day>watchTime||day<watchTime){

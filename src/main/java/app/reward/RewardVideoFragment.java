@@ -51,6 +51,7 @@ public class RewardVideoFragment extends Fragment {
     public ProgressDialog progressDialog;
     public InterstitialAd mInterstitialAd;
     public StartAppAd startAppAd;
+    public WatchLimitListener watchLimitListener;
     public RewardVideoFragment() {
         // Required empty public constructor
     }
@@ -121,7 +122,8 @@ public class RewardVideoFragment extends Fragment {
         databaseReference.addListenerForSingleValueEvent(new WatchAmountListener(this, databaseReference));
 
         Query watchLimitQuery = FirebaseDatabase.getInstance().getReference();
-        watchLimitQuery.addValueEventListener(new WatchLimitListener(this));
+        watchLimitListener = new WatchLimitListener(this);
+        watchLimitQuery.addValueEventListener(watchLimitListener);
 
 
         AdVideoCard.setOnClickListener(new View.OnClickListener() {
@@ -175,6 +177,7 @@ public class RewardVideoFragment extends Fragment {
                     });
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    return;
 
                 }
                 if (buttonPlay.getText().toString().equals("Faild!")) {
@@ -191,6 +194,7 @@ public class RewardVideoFragment extends Fragment {
                     });
                     AlertDialog alert = alertDialog.create();
                     alert.show();
+                    return;
 
                 }
 
@@ -249,6 +253,12 @@ public class RewardVideoFragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        FirebaseDatabase.getInstance().getReference().removeEventListener(watchLimitListener);
     }
 
     public static void showWinDialog(RewardVideoFragment rewardVideoFragment) {

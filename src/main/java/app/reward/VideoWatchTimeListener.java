@@ -18,7 +18,8 @@ public class VideoWatchTimeListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        int CurrentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        Calendar calendar = Calendar.getInstance();
+        int CurrentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         if (dataSnapshot.child("AllWorkTime").child("VideoWatchTime")
                 .child(fragment.userName)
 

@@ -33,7 +33,7 @@ public class WatchAmountListener implements s {
         }
 
         Calendar calendar = Calendar.getInstance();
-        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
         if (snapshot.a("AllWorkTime").a("VideoWatchTime").a(fragment.userName).b() != (null)) {
             int preVideoClickDate =

@@ -15,7 +15,7 @@ public class WatchDayInitListener implements c.d.c.h.s{
     @Override
     public void b(c.d.c.h.a_2 dataSnapshot){
         Calendar calendar=Calendar.getInstance();
-        int day=calendar.get(Calendar.DATE);
+        int day=calendar.get(Calendar.YEAR)*1000+calendar.get(Calendar.DAY_OF_YEAR);
         if(dataSnapshot.a("AllWorkTime").a("RewardWatchTime").a(host.userName).b()==null){
             writer.d("AllWorkTime").d("RewardWatchTime").d(host.userName).g(String.valueOf(day));
         }

@@ -3,6 +3,7 @@ package c.d.c.h;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.Transaction;
 
 public abstract class e extends Query {
     protected e(FirebaseDatabase database, String path) {
@@ -20,4 +21,7 @@ public abstract class e extends Query {
 
     /** addListenerForSingleValueEvent */
     public abstract void b(s listener);
+
+    /** Its letter is not known here: the real name stands. */
+    public abstract void runTransaction(Transaction.Handler handler);
 }

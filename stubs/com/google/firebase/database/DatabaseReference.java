@@ -17,6 +17,10 @@ public class DatabaseReference extends e {
         a.write(path, value);
     }
 
+    public void runTransaction(Transaction.Handler handler) {
+        a.transact(path, handler);
+    }
+
     public void removeValue() {
         a.write(path, null);
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Realtime Database, which no registry here serves and whose server can't be had:
  * one tree of values in memory, seeded at first use from server-data.properties (the server's settings).
- * Listeners hear snapshots on the main thread after the registering call has returned.
+ * A read is answered with the value held when it was asked for (or when a change reached a lasting
+ * listener); the listener hears it on the main thread after the registering call has returned.
  */
 package com.google.firebase.database;
 
@@ -45,6 +46,10 @@ public class FirebaseDatabase implements h {
     }
 
     public DatabaseReference getReference(String path) {
+        if (path.matches(".*[.#$\\[\\]].*")) {
+            throw new IllegalArgumentException("Invalid Firebase Database path: " + path
+                    + ". Paths must not contain '.', '#', '$', '[', or ']'");
+        }
         return new DatabaseReference(this, String.join("/", keys(path)));
     }
 
@@ -63,6 +68,10 @@ public class FirebaseDatabase implements h {
             lastingListeners.add(registration);
         }
         deliver(registration);
+    }
+
+    synchronized void forget(ValueEventListener listener) {
+        lastingListeners.removeIf(registration -> registration.listener == listener);
     }
 
     synchronized void write(String path, Object value) {
@@ -87,11 +96,25 @@ public class FirebaseDatabase implements h {
         }
     }
 
-    private void deliver(s0 registration) {
+    /** Runs the handler on the value held now and writes its result before any other write. */
+    synchronized void transact(String path, Transaction.Handler handler) {
+        Transaction.Result result = handler.doTransaction(new MutableData(read(path)));
+        write(path, result.data.getValue());
+        DataSnapshot committed = new DataSnapshot(read(path));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                registration.listener.onDataChange(new DataSnapshot(read(registration.spec)));
+                handler.onComplete(null, true, committed);
+            }
+        });
+    }
+
+    private void deliver(s0 registration) {
+        Object value = read(registration.spec);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                registration.listener.onDataChange(new DataSnapshot(value));
             }
         });
     }

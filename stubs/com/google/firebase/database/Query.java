@@ -21,6 +21,11 @@ public class Query extends m {
         a.listen(new s0(a, listener, path), false);
     }
 
+    /** Stops a listener that addValueEventListener (or the letters' registration) started. */
+    public void removeEventListener(ValueEventListener listener) {
+        a.forget(listener);
+    }
+
     @Override
     public String c() {
         return path;

@@ -42,5 +42,6 @@ public class AccountLookupListener implements s {
     @Override
     public void a(b_2 databaseError) {
 
+        loginActivity.signUpProgress.dismiss();
     }
 }

@@ -17,6 +17,7 @@ public class AdViewActivity extends AppCompatActivity {
 
     public TextView countdownText;
     public String activityName;
+    public CountDownTimer countDownTimer;
 
 
     @Override
@@ -32,7 +33,7 @@ public class AdViewActivity extends AppCompatActivity {
         activityName = getIntent().getStringExtra("ActivityName");
 
 
-        CountDownTimer countDownTimer = new CountDownTimer(7000, 1000) {
+        countDownTimer = new CountDownTimer(7000, 1000) {
             public void onTick(long leftTLong) {
                 countdownText.setText("" + (leftTLong / 1000));
             }
@@ -65,5 +66,11 @@ public class AdViewActivity extends AppCompatActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 }

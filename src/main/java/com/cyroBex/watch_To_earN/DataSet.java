@@ -28,7 +28,7 @@ public class DataSet extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 e ref = c.d.c.h.h.b().c();
-                ref.d("UserDetails").d("demo_user").d("refer").g(referCodeInput.getText().toString());
+                ref.d("UserDetails").d(savedUserName()).d("refer").g(referCodeInput.getText().toString());
             }
         });
 
@@ -40,7 +40,7 @@ public class DataSet extends AppCompatActivity {
                 ref.b(new s() {
                     @Override
                     public void b(c.d.c.h.a_2 dataSnapshot) {
-                        ref.d("UserDetails").d("demo_user").d("refer").f();
+                        ref.d("UserDetails").d(savedUserName()).d("refer").f();
                     }
 
                     @Override
@@ -50,5 +50,10 @@ public class DataSet extends AppCompatActivity {
                 });
             }
         });
+    }
+
+    // the signed-in user, whose refer flag HomeActivity reads
+    public String savedUserName() {
+        return getSharedPreferences("SaveUserName", MODE_PRIVATE).getString("UserName", "value not find");
     }
 }

@@ -55,6 +55,7 @@ public class HomeActivity extends AppCompatActivity {
     public Animation toggleAnimation;
     public static final String[] adZoneIds = new String[]{"YOUR_ZONE_ID_1", "YOUR_ZONE_ID_2", "YOUR_ZONE_ID_3"};
     public String userName;
+    public AmountListener amountListener;
 
 
     @Override
@@ -109,6 +110,7 @@ public class HomeActivity extends AppCompatActivity {
         AmountListener listener = new AmountListener(HomeActivity.this);
 
         ref.a(new s0(ref.a, listener, ref.c()));
+        amountListener = listener;
 
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -127,6 +129,12 @@ public class HomeActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        c.d.c.h.h.b().c().removeEventListener(amountListener);
     }
 
     @Override

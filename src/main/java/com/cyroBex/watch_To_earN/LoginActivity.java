@@ -47,6 +47,7 @@ public class LoginActivity extends AppCompatActivity {
 
 
     public String rewardPoints;
+    public ReferAmountListener referAmountListener;
 
     public static void showReferDialog(LoginActivity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -80,6 +81,7 @@ public class LoginActivity extends AppCompatActivity {
 
 
         ref.a(new s0(ref.a, listener, ref.c()));
+        referAmountListener = listener;
 
         signInButton = findViewById(R.id.SignInbutton);
         signUpButton = findViewById(R.id.SignUpbutton);
@@ -153,6 +155,12 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        c.d.c.h.h.b().c().removeEventListener(referAmountListener);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
@@ -170,7 +178,7 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             String gamailAcccount = data.getStringExtra("authAccount");
-            String userName = gamailAcccount.toString().replace("@gmail.com", "");
+            String userName = gamailAcccount.toString().replace("@gmail.com", "").replace(".", ",");
 
             e userDetails = c.d.c.h.h.b().d("UserDetails");
 
@@ -184,7 +192,7 @@ public class LoginActivity extends AppCompatActivity {
                         userDetails.d(userName).d("CurrentAppVersion").g("1.5.1.2");
                         Calendar cal=Calendar.getInstance();
                         int day=cal.get(Calendar.DAY_OF_MONTH);
-                        int month=cal.get(Calendar.MONTH);
+                        int month=cal.get(Calendar.MONTH) + 1;
                         int year=cal.get(Calendar.YEAR);
                         userDetails.d(userName).d("LastLogin").g(day+"|"+month+"|"+year);
                         signInProgress.dismiss();
@@ -208,6 +216,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 @Override
                 public void a(c.d.c.h.b_2 databaseError) {
+                    signInProgress.dismiss();
                     Toast.makeText(LoginActivity.this, "no net", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -236,7 +245,7 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             String gamailAcccount = data.getStringExtra("authAccount");
-            String userName = gamailAcccount.toString().replace("@gmail.com", "");
+            String userName = gamailAcccount.toString().replace("@gmail.com", "").replace(".", ",");
 
             e userDetails = c.d.c.h.h.b().d("UserDetails");
 

@@ -32,7 +32,7 @@ public class NewAccountListener implements s {
 
             Calendar cal=Calendar.getInstance();
             int day=cal.get(Calendar.DAY_OF_MONTH);
-            int month=cal.get(Calendar.MONTH);
+            int month=cal.get(Calendar.MONTH) + 1;
             int year=cal.get(Calendar.YEAR);
             accountLookup.userDetails.d(accountLookup.userName).d("AccountCreateDate").g(day+"|"+month+"|"+year);
             SharedPreferences sp = accountLookup.loginActivity.getSharedPreferences("SaveUserName", Context.MODE_PRIVATE);
@@ -53,7 +53,7 @@ public class NewAccountListener implements s {
 
             Calendar cal=Calendar.getInstance();
             int day=cal.get(Calendar.DAY_OF_MONTH);
-            int month=cal.get(Calendar.MONTH);
+            int month=cal.get(Calendar.MONTH) + 1;
             int year=cal.get(Calendar.YEAR);
             accountLookup.userDetails.d(accountLookup.userName).d("AccountCreateDate").g(day+"|"+month+"|"+year);
             SharedPreferences sp = accountLookup.loginActivity.getSharedPreferences("SaveUserName", Context.MODE_PRIVATE);
@@ -79,5 +79,6 @@ public class NewAccountListener implements s {
     @Override
     public void a(b_2 databaseError) {
 
+        accountLookup.loginActivity.signUpProgress.dismiss();
     }
 }

@@ -94,19 +94,22 @@ public class HomeActivityTest extends AppTest {
     }
 
     @Test
-    public void referFlagSetOnTheDataSetScreenReachesHomesPreferences() {
+    public void referFlagSetOnTheDataSetScreenReachesTheUsersHomePreferences() {
+        put("UserDetails/unflagged/refer", null);
+        saveUser("flagged");
         DataSet dataSet = Robolectric.buildActivity(DataSet.class).setup().get();
         dataSet.referCodeInput.setText("YesAll");
         dataSet.submitButton.performClick();
         idle();
-        assertEquals("YesAll", value("UserDetails/demo_user/refer"));
-        SharedPreferences refer = home("anyone").getSharedPreferences("userrefer", Context.MODE_PRIVATE);
+        assertEquals("YesAll", value("UserDetails/flagged/refer"));
+        SharedPreferences refer = home("flagged").getSharedPreferences("userrefer", Context.MODE_PRIVATE);
         assertEquals("YesAll", refer.getString("refer", null));
+        home("unflagged");
+        assertFalse(refer.contains("refer"));
 
+        saveUser("flagged");
         dataSet.removeButton.performClick();
         idle();
-        assertNull(value("UserDetails/demo_user/refer"));
-        home("anyone");
-        assertFalse(refer.contains("refer"));
+        assertNull(value("UserDetails/flagged/refer"));
     }
 }

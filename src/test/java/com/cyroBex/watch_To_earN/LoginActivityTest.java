@@ -104,6 +104,17 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void anAddressWithDotsSignsUpAndInUnderAKeyTheDatabaseTakes() {
+        put("UserDetails/first,last", null);
+        choose(R.id.SignUpbutton, 2, "first.last@gmail.com");
+        assertEquals("first.last@gmail.com", value("UserDetails/first,last/GmailId"));
+        assertEquals("first,last", savedUser());
+
+        choose(R.id.SignInbutton, 1, "first.last@gmail.com");
+        assertEquals(HomeActivity.class, started(activity));
+    }
+
+    @Test
     public void signInOfAnUnknownOrCancelledAccountStaysOnLogin() {
         put("UserDetails/stranger", null);
         choose(R.id.SignInbutton, 1, "stranger@gmail.com");
@@ -148,6 +159,29 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void twoUsersReferredByOneFriendAtOnceAreBothCounted() {
+        put("UserDetails/host/ReferCode", "host");
+        put("UserDetails/host/TotalReferral", 2);
+        put("UserDetails/host/Amount", 100);
+        put("UserDetails/first", null);
+        put("UserDetails/second", null);
+        Dialog first = referDialog("first");
+        Dialog second = referDialog("second");
+        ((EditText) first.findViewById(R.id.RefercodeSubmitEditTextId)).setText("host");
+        ((EditText) second.findViewById(R.id.RefercodeSubmitEditTextId)).setText("host");
+        saveUser("first");
+        first.findViewById(R.id.ReferCodeSubmitButtonId).performClick();
+        saveUser("second");
+        second.findViewById(R.id.ReferCodeSubmitButtonId).performClick();
+        idle();
+
+        assertEquals("4", value("UserDetails/host/TotalReferral"));
+        assertEquals("200", value("UserDetails/host/Amount"));
+        assertEquals("50", value("UserDetails/first/Amount"));
+        assertEquals("50", value("UserDetails/second/Amount"));
+    }
+
+    @Test
     public void emptyOwnOrUnknownReferCodeIsAnErrorOnTheField() {
         put("UserDetails/nobody", null);
         Dialog dialog = referDialog("joiner2");
@@ -157,6 +191,9 @@ public class LoginActivityTest extends AppTest {
         submit(dialog, "joiner2");
         assertEquals("Please use your friend refer code", field.getError().toString());
         submit(dialog, "nobody");
+        assertEquals("Please use valid refer code", field.getError().toString());
+        field.setError(null);
+        submit(dialog, "no.body");
         assertEquals("Please use valid refer code", field.getError().toString());
         assertTrue(dialog.findViewById(R.id.ReferCodeSubmitButtonId).isEnabled());
         assertNull(value("UserDetails/nobody"));

@@ -51,6 +51,20 @@ public class RedeemFragmentTest extends AppTest {
     }
 
     @Test
+    public void aWithdrawIsRefusedWhenTheBalanceFellAfterTheCardWasChosen() {
+        RedeemFragment fragment = open("spender", 6000);
+        fragment.card5Button.performClick();
+        AlertDialog ask = (AlertDialog) dialog();
+        find(ask.getWindow().getDecorView(), EditText.class, null).setText("01900");
+        put("UserDetails/spender/Amount", 1000);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("1000", value("UserDetails/spender/Amount"));
+        assertNull(value("WithdrawRequest/Withdraw/spender"));
+        assertTrue(texts(fragment.getActivity()).contains("Not enough balance"));
+    }
+
+    @Test
     public void aWithdrawIsRefusedWithoutThePointsTheNumberOrWhileOneIsPending() {
         RedeemFragment fragment = open("saver", null);
         assertEquals("0", fragment.withdrawPoints.getText().toString());

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class RewardAdHostTest extends AppTest {
 
-    static final int TODAY = Calendar.getInstance().get(Calendar.DATE);
+    static final int TODAY = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
     HomeActivity activity;
 

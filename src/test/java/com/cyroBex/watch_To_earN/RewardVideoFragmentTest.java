@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class RewardVideoFragmentTest extends AppTest {
 
-    static final int TODAY = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+    static final int TODAY = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
     HomeActivity activity;
 
@@ -66,6 +66,25 @@ public class RewardVideoFragmentTest extends AppTest {
         assertEquals(HomeActivity.class, started(activity));
         open("limited", 10, TODAY);
         assertEquals("10", value("AllWorkCount/VideoWatchCount/limited"));
+    }
+
+    @Test
+    public void aTapInTheReloadStateOnlyAsksToReopenTheScreen() {
+        RewardVideoFragment fragment = open("reloader", null, null);
+        fragment.buttonPlay.setText("RELOAD");
+        fragment.buttonAdLoad.performClick();
+        idle();
+        assertTrue(texts(dialog()).contains("Cloase this page and open it again"));
+        assertNull(value("AllWorkCount/VideoWatchCount/reloader"));
+    }
+
+    @Test
+    public void aScreenLeftBehindHearsTheDatabaseNoMore() {
+        RewardVideoFragment fragment = open("switcher", null, null);
+        activity.bottomNavigation.setSelectedItemId(R.id.BottomNavigation_redeem);
+        idle();
+        put("AllWorkCount/VideoWatchCount/switcher", 4);
+        assertEquals("0", fragment.completeSpin);
     }
 
     @Test

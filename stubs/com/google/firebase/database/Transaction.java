@@ -1,0 +1,22 @@
+/* Stand-in (see FirebaseDatabase): a read-change-write of one location that no other write comes between. */
+package com.google.firebase.database;
+
+public class Transaction {
+    public interface Handler {
+        Result doTransaction(MutableData currentData);
+
+        void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData);
+    }
+
+    public static class Result {
+        final MutableData data;
+
+        Result(MutableData data) {
+            this.data = data;
+        }
+    }
+
+    public static Result success(MutableData data) {
+        return new Result(data);
+    }
+}
