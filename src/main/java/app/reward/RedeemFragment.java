@@ -22,7 +22,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import c.d.c.h.w.s0;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.cyroBex.watch_To_earN.HomeActivity;
@@ -76,22 +81,22 @@ public class RedeemFragment extends Fragment {
         userName =  sp.getString("UserName" , "value not find");
 
         //get user money default
-        c.d.c.h.m databaseUser = c.d.c.h.h.b().c();
-        c.d.c.h.s userListener = new c.d.c.h.s() {
+        Query databaseUser = FirebaseDatabase.getInstance().getReference();
+        ValueEventListener userListener = new ValueEventListener() {
             @Override
-            public void b(c.d.c.h.a_2 snapshot) {
-                totalRupee.setText(snapshot.a("UserDetails").a(userName).a("Amount").b().toString());
-                int rupeeTotal = Integer.parseInt( snapshot.a("UserDetails").a(userName).a("Amount").b().toString());
+            public void onDataChange(DataSnapshot snapshot) {
+                totalRupee.setText(snapshot.child("UserDetails").child(userName).child("Amount").getValue().toString());
+                int rupeeTotal = Integer.parseInt( snapshot.child("UserDetails").child(userName).child("Amount").getValue().toString());
                 totalDollar.setText(String.valueOf(rupeeTotal / 1000));
             }
 
             @Override
-            public void a(c.d.c.h.b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         };
         amountListener = new AmountDisplayListener(this);
-        databaseUser.a(new s0(databaseUser.a, amountListener, databaseUser.c()));
+        databaseUser.addValueEventListener(amountListener);
         paytmHint = "Enter Paytm No";
         //on Click button
         bkashBackground.setOnClickListener(new View.OnClickListener() {
@@ -180,11 +185,11 @@ public class RedeemFragment extends Fragment {
                             else {
                                 //Showing The Alert Dialog
                                 showNoConnectionDialog(RedeemFragment.this);
-                                c.d.c.h.e userDatabase = c.d.c.h.h.b().c();
-                                userDatabase.b(new c.d.c.h.s() {
+                                DatabaseReference userDatabase = FirebaseDatabase.getInstance().getReference();
+                                userDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
-                                    public void b(c.d.c.h.a_2 snapshot) {
-                                        if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                    public void onDataChange(DataSnapshot snapshot) {
+                                        if(snapshot.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").getValue() == null){
                                             if (!hasBalance(RedeemFragment.this, snapshot, 5000)) {
                                                 return;
                                             }
@@ -194,15 +199,15 @@ public class RedeemFragment extends Fragment {
                                             month = calendar.get(Calendar.MONTH) + 1;
                                             year = calendar.get(Calendar.YEAR);
                                             //Requested user withdraw , this time will adding user method for User Name
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Way").g(methodText1.getText().toString());
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Date").g(day+"|"+month+"|"+year);
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").setValue(input.getText().toString());
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Way").setValue(methodText1.getText().toString());
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Date").setValue(day+"|"+month+"|"+year);
                                             //Logic for points manipulation
-                                            userDatabase.d("UserDetails").d(userName).d("Amount").g(
-                                                    (Integer.parseInt(snapshot.a("UserDetails").a(userName).a("Amount").b().toString())
+                                            userDatabase.child("UserDetails").child(userName).child("Amount").setValue(
+                                                    (Integer.parseInt(snapshot.child("UserDetails").child(userName).child("Amount").getValue().toString())
                                                             - Integer.parseInt("5000"))
                                             );
-                                            userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
+                                            userDatabase.child("UserDetails").child(userName).child("LastWithdrawDate").setValue(day+"|"+month+"|"+year);
                                             showWithdrawSuccess(RedeemFragment.this);
                                             startActivity(new Intent(getContext(), HomeActivity.class));
                                         }
@@ -219,7 +224,7 @@ public class RedeemFragment extends Fragment {
                                         }
                                     }
                                     @Override
-                                    public void a(c.d.c.h.b_2 error) {
+                                    public void onCancelled(DatabaseError error) {
 
                                         Toast.makeText(getContext(), "Failed! Please try again", Toast.LENGTH_SHORT).show();
                                     }
@@ -271,11 +276,11 @@ public class RedeemFragment extends Fragment {
                             else {
                                 //Showing The Alert Dialog
                                 showNoConnectionDialog(RedeemFragment.this);
-                                c.d.c.h.e userDatabase = c.d.c.h.h.b().c();
-                                userDatabase.b(new c.d.c.h.s() {
+                                DatabaseReference userDatabase = FirebaseDatabase.getInstance().getReference();
+                                userDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
-                                    public void b(c.d.c.h.a_2 snapshot) {
-                                        if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                    public void onDataChange(DataSnapshot snapshot) {
+                                        if(snapshot.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").getValue() == null){
                                             if (!hasBalance(RedeemFragment.this, snapshot, 10000)) {
                                                 return;
                                             }
@@ -285,15 +290,15 @@ public class RedeemFragment extends Fragment {
                                             month = calendar.get(Calendar.MONTH) + 1;
                                             year = calendar.get(Calendar.YEAR);
                                             //Requested user withdraw , this time will adding user method for User Name
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Way").g(methodText2.getText().toString());
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Date").g(day+"|"+month+"|"+year);
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").setValue(input.getText().toString());
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Way").setValue(methodText2.getText().toString());
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Date").setValue(day+"|"+month+"|"+year);
                                             //Logic for points manipulation
-                                            userDatabase.d("UserDetails").d(userName).d("Amount").g(
-                                                    (Integer.parseInt(snapshot.a("UserDetails").a(userName).a("Amount").b().toString())
+                                            userDatabase.child("UserDetails").child(userName).child("Amount").setValue(
+                                                    (Integer.parseInt(snapshot.child("UserDetails").child(userName).child("Amount").getValue().toString())
                                                             - Integer.parseInt("10000"))
                                             );
-                                            userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
+                                            userDatabase.child("UserDetails").child(userName).child("LastWithdrawDate").setValue(day+"|"+month+"|"+year);
                                             startActivity(new Intent(getContext(), HomeActivity.class));
                                             showWithdrawSuccess(RedeemFragment.this);
                                         }
@@ -310,7 +315,7 @@ public class RedeemFragment extends Fragment {
                                         }
                                     }
                                     @Override
-                                    public void a(c.d.c.h.b_2 error) {
+                                    public void onCancelled(DatabaseError error) {
 
                                         Toast.makeText(getContext(), "Failed! Please try again", Toast.LENGTH_SHORT).show();
                                     }
@@ -362,11 +367,11 @@ public class RedeemFragment extends Fragment {
                             else {
                                 //Showing The Alert Dialog
                                 showNoConnectionDialog(RedeemFragment.this);
-                                c.d.c.h.e userDatabase = c.d.c.h.h.b().c();
-                                userDatabase.b(new c.d.c.h.s() {
+                                DatabaseReference userDatabase = FirebaseDatabase.getInstance().getReference();
+                                userDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
-                                    public void b(c.d.c.h.a_2 snapshot) {
-                                        if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                    public void onDataChange(DataSnapshot snapshot) {
+                                        if(snapshot.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").getValue() == null){
                                             if (!hasBalance(RedeemFragment.this, snapshot, 15000)) {
                                                 return;
                                             }
@@ -376,15 +381,15 @@ public class RedeemFragment extends Fragment {
                                             month = calendar.get(Calendar.MONTH) + 1;
                                             year = calendar.get(Calendar.YEAR);
                                             //Requested user withdraw , this time will adding user method for User Name
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Way").g(methodText3.getText().toString());
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Date").g(day+"|"+month+"|"+year);
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").setValue(input.getText().toString());
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Way").setValue(methodText3.getText().toString());
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Date").setValue(day+"|"+month+"|"+year);
                                             //Logic for points manipulation
-                                            userDatabase.d("UserDetails").d(userName).d("Amount").g(
-                                                    (Integer.parseInt(snapshot.a("UserDetails").a(userName).a("Amount").b().toString())
+                                            userDatabase.child("UserDetails").child(userName).child("Amount").setValue(
+                                                    (Integer.parseInt(snapshot.child("UserDetails").child(userName).child("Amount").getValue().toString())
                                                             - Integer.parseInt("15000"))
                                             );
-                                            userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
+                                            userDatabase.child("UserDetails").child(userName).child("LastWithdrawDate").setValue(day+"|"+month+"|"+year);
                                             startActivity(new Intent(getContext(), HomeActivity.class));
                                             showWithdrawSuccess(RedeemFragment.this);
                                         }
@@ -401,7 +406,7 @@ public class RedeemFragment extends Fragment {
                                         }
                                     }
                                     @Override
-                                    public void a(c.d.c.h.b_2 error) {
+                                    public void onCancelled(DatabaseError error) {
 
                                         Toast.makeText(getContext(), "Failed! Please try again", Toast.LENGTH_SHORT).show();
                                     }
@@ -453,11 +458,11 @@ public class RedeemFragment extends Fragment {
                             else {
                                 //Showing The Alert Dialog
                                 showNoConnectionDialog(RedeemFragment.this);
-                                c.d.c.h.e userDatabase = c.d.c.h.h.b().c();
-                                userDatabase.b(new c.d.c.h.s() {
+                                DatabaseReference userDatabase = FirebaseDatabase.getInstance().getReference();
+                                userDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
-                                    public void b(c.d.c.h.a_2 snapshot) {
-                                        if(snapshot.a("WithdrawRequest").a("Withdraw").a(userName).a("Method").b() == null){
+                                    public void onDataChange(DataSnapshot snapshot) {
+                                        if(snapshot.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").getValue() == null){
                                             if (!hasBalance(RedeemFragment.this, snapshot, 20000)) {
                                                 return;
                                             }
@@ -467,15 +472,15 @@ public class RedeemFragment extends Fragment {
                                             month = calendar.get(Calendar.MONTH) + 1;
                                             year = calendar.get(Calendar.YEAR);
                                             //Requested user withdraw , this time will adding user method for User Name
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Method").g(input.getText().toString());
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Way").g(methodText4.getText().toString());
-                                            userDatabase.d("WithdrawRequest").d("Withdraw").d(userName).d("Date").g(day+"|"+month+"|"+year);
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").setValue(input.getText().toString());
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Way").setValue(methodText4.getText().toString());
+                                            userDatabase.child("WithdrawRequest").child("Withdraw").child(userName).child("Date").setValue(day+"|"+month+"|"+year);
                                             //Logic for points manipulation
-                                            userDatabase.d("UserDetails").d(userName).d("Amount").g(
-                                                    (Integer.parseInt(snapshot.a("UserDetails").a(userName).a("Amount").b().toString())
+                                            userDatabase.child("UserDetails").child(userName).child("Amount").setValue(
+                                                    (Integer.parseInt(snapshot.child("UserDetails").child(userName).child("Amount").getValue().toString())
                                                             - Integer.parseInt("20000"))
                                             );
-                                            userDatabase.d("UserDetails").d(userName).d("LastWithdrawDate").g(day+"|"+month+"|"+year);
+                                            userDatabase.child("UserDetails").child(userName).child("LastWithdrawDate").setValue(day+"|"+month+"|"+year);
                                             startActivity(new Intent(getContext(), HomeActivity.class));
                                             showWithdrawSuccess(RedeemFragment.this);
                                         }
@@ -492,7 +497,7 @@ public class RedeemFragment extends Fragment {
                                         }
                                     }
                                     @Override
-                                    public void a(c.d.c.h.b_2 error) {
+                                    public void onCancelled(DatabaseError error) {
 
                                         Toast.makeText(getContext(), "Failed! Please try again", Toast.LENGTH_SHORT).show();
                                     }
@@ -524,12 +529,12 @@ public class RedeemFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.d.c.h.h.b().c().removeEventListener(amountListener);
+        FirebaseDatabase.getInstance().getReference().removeEventListener(amountListener);
     }
 
     //Whether the balance just read still covers the payout; says so when it does not
-    public static boolean hasBalance(RedeemFragment fragment, c.d.c.h.a_2 snapshot, int points) {
-        Object amount = snapshot.a("UserDetails").a(fragment.userName).a("Amount").b();
+    public static boolean hasBalance(RedeemFragment fragment, DataSnapshot snapshot, int points) {
+        Object amount = snapshot.child("UserDetails").child(fragment.userName).child("Amount").getValue();
         if (amount != null && Integer.parseInt(amount.toString()) >= points) {
             return true;
         }

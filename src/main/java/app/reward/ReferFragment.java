@@ -18,7 +18,11 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import c.d.c.h.w.s0;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.cyroBex.watch_To_earN.R;
 
@@ -35,7 +39,7 @@ public class ReferFragment extends Fragment {
   
   public String referCode;
   public Animation clickAnimation;
-  public c.d.c.h.s refervalueEventListener;
+  public ValueEventListener refervalueEventListener;
   
   
    public ReferFragment(){
@@ -101,24 +105,24 @@ public class ReferFragment extends Fragment {
           
         }
       });
-    c.d.c.h.e ref=c.d.c.h.h.b().c();
-    refervalueEventListener=new c.d.c.h.s(){
+    DatabaseReference ref=FirebaseDatabase.getInstance().getReference();
+    refervalueEventListener=new ValueEventListener(){
       
      
       
       @Override
-      public void b(c.d.c.h.a_2 dataSnapshot) {
+      public void onDataChange(DataSnapshot dataSnapshot) {
         
-        if(dataSnapshot.a("AllWorkAmountSet").a("ReferAmount").b()!=null){
-          pointsView.setText(dataSnapshot.a("AllWorkAmountSet").a("ReferAmount").b()+" POINT");
+        if(dataSnapshot.child("AllWorkAmountSet").child("ReferAmount").getValue()!=null){
+          pointsView.setText(dataSnapshot.child("AllWorkAmountSet").child("ReferAmount").getValue()+" POINT");
         }else{
           pointsView.setText("0 Point");
           
         }
-        if(dataSnapshot.a("UserDetails").a(referCode).a("TotalReferral").b()!=null){
-          totalReferView.setText(dataSnapshot.a("UserDetails").a(referCode).a("TotalReferral").b().toString());
+        if(dataSnapshot.child("UserDetails").child(referCode).child("TotalReferral").getValue()!=null){
+          totalReferView.setText(dataSnapshot.child("UserDetails").child(referCode).child("TotalReferral").getValue().toString());
         }else{
-          ref.d("UserDetails").d(referCode).d("TotalReferral").g("0");
+          ref.child("UserDetails").child(referCode).child("TotalReferral").setValue("0");
           totalReferView.setText("0");
         }
         
@@ -127,12 +131,12 @@ public class ReferFragment extends Fragment {
       }
       
       @Override
-      public void a(c.d.c.h.b_2 databaseError) {
+      public void onCancelled(DatabaseError databaseError) {
         
       }
     };
     // keeps listening for changes of the database values
-    ref.a(new s0(ref.a,refervalueEventListener,ref.c()));
+    ref.addValueEventListener(refervalueEventListener);
     
     return view;
   }
@@ -140,6 +144,6 @@ public class ReferFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    c.d.c.h.h.b().c().removeEventListener(refervalueEventListener);
+    FirebaseDatabase.getInstance().getReference().removeEventListener(refervalueEventListener);
   }
 }

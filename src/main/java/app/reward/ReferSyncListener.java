@@ -3,13 +3,13 @@ package app.reward;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.d.c.h.a_2;
-import c.d.c.h.b_2;
-import c.d.c.h.s;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.cyroBex.watch_To_earN.HomeActivity;
 
-public class ReferSyncListener implements s {
+public class ReferSyncListener implements ValueEventListener {
 
     public final HomeActivity activity;
 
@@ -18,15 +18,15 @@ public class ReferSyncListener implements s {
     }
 
     @Override
-    public void b(a_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         String userName = activity.getSharedPreferences("SaveUserName", Context.MODE_PRIVATE).getString("UserName", "value not find");
-        if (snapshot.a("UserDetails").a(userName).a("refer").b() == null) {
+        if (snapshot.child("UserDetails").child(userName).child("refer").getValue() == null) {
             SharedPreferences sharedPreferences = activity.getSharedPreferences("userrefer", Context.MODE_PRIVATE);
             if (sharedPreferences.contains("refer")) {
                 sharedPreferences.edit().remove("refer").commit();
             }
         } else {
-            String value = snapshot.a("UserDetails").a(userName).a("refer").b().toString();
+            String value = snapshot.child("UserDetails").child(userName).child("refer").getValue().toString();
             SharedPreferences.Editor editor = activity.getSharedPreferences("userrefer", Context.MODE_PRIVATE).edit();
             editor.putString("refer", value);
             editor.commit();
@@ -34,5 +34,5 @@ public class ReferSyncListener implements s {
     }
 
     @Override
-    public void a(b_2 error) {}
+    public void onCancelled(DatabaseError error) {}
 }

@@ -26,7 +26,10 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import c.d.c.h.w.s0;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -89,7 +92,7 @@ public class RewardAdHost extends Fragment {
     public c.a.a.b_2 adRequest;
     public c.a.a.k rewardCallback;
     public c.a.a.j adHandler;
-    public c.d.c.h.s rewardeventListener;
+    public ValueEventListener rewardeventListener;
 
 
 
@@ -196,18 +199,18 @@ public class RewardAdHost extends Fragment {
         SharedPreferences prefer=getActivity().getSharedPreferences("SaveUserName",Context.MODE_PRIVATE);
         userName=prefer.getString("UserName","value not find");
 
-        c.d.c.h.e write= c.d.c.h.h.b().c();
+        DatabaseReference write= FirebaseDatabase.getInstance().getReference();
 
-        c.d.c.h.s rewardeventListener2=new RewardDayResetListener(this,write);
+        ValueEventListener rewardeventListener2=new RewardDayResetListener(this,write);
 
-        write.b(rewardeventListener2);
+        write.addListenerForSingleValueEvent(rewardeventListener2);
 
-        c.d.c.h.m rewardWatchLimit=c.d.c.h.h.b().c();
+        Query rewardWatchLimit=FirebaseDatabase.getInstance().getReference();
         rewardeventListener=new WatchStatsListener(this);
 
 
         // keeps listening for changes of the database values
-        rewardWatchLimit.a(new s0(rewardWatchLimit.a,rewardeventListener,rewardWatchLimit.c()));
+        rewardWatchLimit.addValueEventListener(rewardeventListener);
 
 
 
@@ -329,10 +332,10 @@ public class RewardAdHost extends Fragment {
                           build.create().show();
 
 
-                          c.d.c.h.e write2= c.d.c.h.h.b().c();
+                          DatabaseReference write2= FirebaseDatabase.getInstance().getReference();
 
-                          c.d.c.h.s rewardeventListener3=new WatchDayInitListener(RewardAdHost.this,write2);
-                          write2.b(rewardeventListener3);
+                          ValueEventListener rewardeventListener3=new WatchDayInitListener(RewardAdHost.this,write2);
+                          write2.addListenerForSingleValueEvent(rewardeventListener3);
 
                       }else{
 
@@ -396,7 +399,7 @@ public class RewardAdHost extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.d.c.h.h.b().c().removeEventListener(rewardeventListener);
+        FirebaseDatabase.getInstance().getReference().removeEventListener(rewardeventListener);
     }
 
 

@@ -4,6 +4,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.cyroBex.watch_To_earN.R;
 
 public class RewardAdListener2 implements c.a.a.l{
@@ -31,7 +33,7 @@ public class RewardAdListener2 implements c.a.a.l{
         build.setPositiveButton("Add Point",new RewardClaimClickListener(host));
         build.create().show();
 
-        c.d.c.h.e writer=c.d.c.h.h.b().c();
-        writer.b(new WatchCountListener(host,writer));
+        DatabaseReference writer=FirebaseDatabase.getInstance().getReference();
+        writer.addListenerForSingleValueEvent(new WatchCountListener(host,writer));
     }
 }

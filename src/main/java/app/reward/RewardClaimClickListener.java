@@ -3,11 +3,11 @@ package app.reward;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import c.d.c.h.a_2;
-import c.d.c.h.b_2;
-import c.d.c.h.e;
-import c.d.c.h.h;
-import c.d.c.h.s;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.cyroBex.watch_To_earN.AdViewActivity;
 import com.cyroBex.watch_To_earN.R;
@@ -22,13 +22,13 @@ public class RewardClaimClickListener implements android.content.DialogInterface
 
     @Override
     public void onClick(DialogInterface di, int i) {
-        e writer = h.b().d("UserDetails");
+        DatabaseReference writer = FirebaseDatabase.getInstance().getReference("UserDetails");
 
-        writer.b(new s() {
+        writer.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void b(a_2 snapshot) {
-                if (snapshot.a(host.userName).a("Amount").b() == (null)) {
-                    writer.d(host.userName).d("Amount").runTransaction(new IncrementTransaction(host.rewardAmount));
+            public void onDataChange(DataSnapshot snapshot) {
+                if (snapshot.child(host.userName).child("Amount").getValue() == (null)) {
+                    writer.child(host.userName).child("Amount").runTransaction(new IncrementTransaction(host.rewardAmount));
                     Intent next = new Intent(host.getContext(), AdViewActivity.class);
                     next.putExtra("ActivityName", "RewardWatchActivity");
                     host.startActivity(next);
@@ -38,7 +38,7 @@ public class RewardClaimClickListener implements android.content.DialogInterface
                         host.interstitialAd.show();
                     }
                 } else {
-                    writer.d(host.userName).d("Amount").runTransaction(
+                    writer.child(host.userName).child("Amount").runTransaction(
                             new IncrementTransaction(host.rewardAmount)
                     );
                     Intent next = new Intent(host.getContext(), AdViewActivity.class);
@@ -53,7 +53,7 @@ public class RewardClaimClickListener implements android.content.DialogInterface
             }
 
             @Override
-            public void a(b_2 error) {}
+            public void onCancelled(DatabaseError error) {}
         });
     }
 }

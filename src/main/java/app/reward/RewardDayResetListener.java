@@ -2,35 +2,40 @@ package app.reward;
 
 import java.util.Calendar;
 
-public class RewardDayResetListener implements c.d.c.h.s{
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+
+public class RewardDayResetListener implements ValueEventListener{
 
     public final RewardAdHost host;
-    public final c.d.c.h.e writer;
+    public final DatabaseReference writer;
 
-    public RewardDayResetListener(RewardAdHost host, c.d.c.h.e writer){
+    public RewardDayResetListener(RewardAdHost host, DatabaseReference writer){
         this.host = host;
         this.writer = writer;
     }
 
     @Override
-    public void b(c.d.c.h.a_2 dataSnapshot){
-        if(dataSnapshot.a("AllWorkAmountSet").a("RewardVideoAmount").b()==null){
+    public void onDataChange(DataSnapshot dataSnapshot){
+        if(dataSnapshot.child("AllWorkAmountSet").child("RewardVideoAmount").getValue()==null){
             host.rewardAmount=0;
         }else{
-            host.rewardAmount=Integer.parseInt(dataSnapshot.a("AllWorkAmountSet").a("RewardVideoAmount").b().toString());
+            host.rewardAmount=Integer.parseInt(dataSnapshot.child("AllWorkAmountSet").child("RewardVideoAmount").getValue().toString());
         }
         Calendar calendar=Calendar.getInstance();
         int day=calendar.get(Calendar.YEAR)*1000+calendar.get(Calendar.DAY_OF_YEAR);
-        if(dataSnapshot.a("AllWorkTime").a("RewardWatchTime").a(host.userName).b()!=null){
-            int watchTime=Integer.parseInt(dataSnapshot.a("AllWorkTime").a("RewardWatchTime").a(host.userName).b().toString());
+        if(dataSnapshot.child("AllWorkTime").child("RewardWatchTime").child(host.userName).getValue()!=null){
+            int watchTime=Integer.parseInt(dataSnapshot.child("AllWorkTime").child("RewardWatchTime").child(host.userName).getValue().toString());
             if(day>watchTime||day<watchTime){
-                writer.d("AllWorkTime").d("RewardWatchTime").d(host.userName).f();
-                writer.d("AllWorkCount").d("RewardWatchCount").d(host.userName).f();
+                writer.child("AllWorkTime").child("RewardWatchTime").child(host.userName).removeValue();
+                writer.child("AllWorkCount").child("RewardWatchCount").child(host.userName).removeValue();
             }
         }
     }
 
     @Override
-    public void a(c.d.c.h.b_2 databaseError){
+    public void onCancelled(DatabaseError databaseError){
     }
 }

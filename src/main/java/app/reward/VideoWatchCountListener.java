@@ -1,30 +1,30 @@
 package app.reward;
 
-import c.d.c.h.a_2;
-import c.d.c.h.b_2;
-import c.d.c.h.e;
-import c.d.c.h.s;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
-public class VideoWatchCountListener implements s {
+public class VideoWatchCountListener implements ValueEventListener {
     public final RewardVideoFragment fragment;
-    public final e database;
+    public final DatabaseReference database;
 
-    public VideoWatchCountListener(RewardVideoFragment fragment, e database){
+    public VideoWatchCountListener(RewardVideoFragment fragment, DatabaseReference database){
         this.fragment = fragment;
         this.database = database;
     }
 
     @Override
-    public void b(a_2 snapshot) {
-        if (snapshot.a("AllWorkCount").a("VideoWatchCount").a(fragment.userName).b() == (null)) {
-            database.d("AllWorkCount").d("VideoWatchCount").d(fragment.userName).g("1");
+    public void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue() == (null)) {
+            database.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).setValue("1");
         } else {
-            int previousSpin = Integer.parseInt(snapshot.a("AllWorkCount").a("VideoWatchCount").a(fragment.userName).b().toString());
+            int previousSpin = Integer.parseInt(snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue().toString());
             int currentSpin = Integer.parseInt("1") + previousSpin;
-            database.d("AllWorkCount").d("VideoWatchCount").d(fragment.userName).g(currentSpin);
+            database.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).setValue(currentSpin);
         }
     }
 
     @Override
-    public void a(b_2 error) {}
+    public void onCancelled(DatabaseError error) {}
 }

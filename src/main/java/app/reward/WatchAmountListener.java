@@ -2,32 +2,32 @@ package app.reward;
 
 import java.util.Calendar;
 
-import c.d.c.h.a_2;
-import c.d.c.h.b_2;
-import c.d.c.h.e;
-import c.d.c.h.s;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
-public class WatchAmountListener implements s {
+public class WatchAmountListener implements ValueEventListener {
     public final RewardVideoFragment fragment;
-    public final e database;
+    public final DatabaseReference database;
 
     public WatchAmountListener(
             RewardVideoFragment fragment,
-            e database
+            DatabaseReference database
     ) {
         this.fragment = fragment;
         this.database = database;
     }
 
     @Override
-    public void b(a_2 snapshot) {
-        if (snapshot.a("AllWorkAmountSet").a("WatchVideoAmount").b() == (null)) {
+    public void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.child("AllWorkAmountSet").child("WatchVideoAmount").getValue() == (null)) {
             fragment.rewad = 0;
         } else {
             fragment.rewad = Integer.parseInt(
-                    snapshot.a("AllWorkAmountSet")
-                    .a("WatchVideoAmount")
-                    .b()
+                    snapshot.child("AllWorkAmountSet")
+                    .child("WatchVideoAmount")
+                    .getValue()
                     .toString()
             );
         }
@@ -35,23 +35,23 @@ public class WatchAmountListener implements s {
         Calendar calendar = Calendar.getInstance();
         int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
-        if (snapshot.a("AllWorkTime").a("VideoWatchTime").a(fragment.userName).b() != (null)) {
+        if (snapshot.child("AllWorkTime").child("VideoWatchTime").child(fragment.userName).getValue() != (null)) {
             int preVideoClickDate =
                 Integer.parseInt(
-                    snapshot.a("AllWorkTime")
-                    .a("VideoWatchTime")
-                    .a(fragment.userName)
-                    .b()
+                    snapshot.child("AllWorkTime")
+                    .child("VideoWatchTime")
+                    .child(fragment.userName)
+                    .getValue()
                     .toString()
                 );
             // A stored day other than today resets the daily watch time and count
             if ((currentDay > preVideoClickDate) || (currentDay < preVideoClickDate)) {
-                database.d("AllWorkTime").d("VideoWatchTime").d(fragment.userName).f();
-                database.d("AllWorkCount").d("VideoWatchCount").d(fragment.userName).f();
+                database.child("AllWorkTime").child("VideoWatchTime").child(fragment.userName).removeValue();
+                database.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).removeValue();
             }
         }
     }
 
     @Override
-    public void a(b_2 error) {}
+    public void onCancelled(DatabaseError error) {}
 }

@@ -1,26 +1,31 @@
 package app.reward;
 
-public class WatchCountListener implements c.d.c.h.s{
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+
+public class WatchCountListener implements ValueEventListener{
 
     public final RewardAdHost host;
-    public final c.d.c.h.e writer;
+    public final DatabaseReference writer;
 
-    public WatchCountListener(RewardAdHost host, c.d.c.h.e writer){
+    public WatchCountListener(RewardAdHost host, DatabaseReference writer){
         this.host = host;
         this.writer = writer;
     }
 
     @Override
-    public void b(c.d.c.h.a_2 dataSnapshot){
-        if(dataSnapshot.a("AllWorkCount").a("RewardWatchCount").a(host.userName).b()==null){
-            writer.d("AllWorkCount").d("RewardWatchCount").d(host.userName).g("1");
+    public void onDataChange(DataSnapshot dataSnapshot){
+        if(dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue()==null){
+            writer.child("AllWorkCount").child("RewardWatchCount").child(host.userName).setValue("1");
         }else{
-            int countNumeber=Integer.parseInt(dataSnapshot.a("AllWorkCount").a("RewardWatchCount").a(host.userName).b().toString());
-            writer.d("AllWorkCount").d("RewardWatchCount").d(host.userName).g(Integer.parseInt("1")+countNumeber);
+            int countNumeber=Integer.parseInt(dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue().toString());
+            writer.child("AllWorkCount").child("RewardWatchCount").child(host.userName).setValue(Integer.parseInt("1")+countNumeber);
         }
     }
 
     @Override
-    public void a(c.d.c.h.b_2 databaseError){
+    public void onCancelled(DatabaseError databaseError){
     }
 }

@@ -1,10 +1,10 @@
 package app.reward;
 
-import c.d.c.h.a_2;
-import c.d.c.h.b_2;
-import c.d.c.h.s;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class WatchLimitListener implements s {
+public class WatchLimitListener implements ValueEventListener {
 
     public final RewardVideoFragment fragment;
 
@@ -13,25 +13,25 @@ public class WatchLimitListener implements s {
     }
 
     @Override
-    public void b(a_2 snapshot) {
-        if (snapshot.a("AllWorkCount").a("VideoWatchCount").a(fragment.userName).b() == (null)) {
+    public void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue() == (null)) {
             fragment.completeSpin = "0";
             fragment.completeSpinText.setText("0");
         } else {
-            fragment.completeSpinText.setText(snapshot.a("AllWorkCount").a("VideoWatchCount").a(fragment.userName).b().toString());
-            fragment.completeSpin = snapshot.a("AllWorkCount").a("VideoWatchCount").a(fragment.userName).b().toString();
+            fragment.completeSpinText.setText(snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue().toString());
+            fragment.completeSpin = snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue().toString();
         }
-        if (snapshot.a("AllWorkLimitSet").a("DailyVideoWatchLimit").b() == (null)) {
+        if (snapshot.child("AllWorkLimitSet").child("DailyVideoWatchLimit").getValue() == (null)) {
             fragment.maxSpin = "0";
             fragment.progressDialog.dismiss();
             fragment.maxSpinText.setText("0");
         } else {
-            fragment.maxSpin = snapshot.a("AllWorkLimitSet").a("DailyVideoWatchLimit").b().toString();
+            fragment.maxSpin = snapshot.child("AllWorkLimitSet").child("DailyVideoWatchLimit").getValue().toString();
             fragment.progressDialog.dismiss();
-            fragment.maxSpinText.setText(snapshot.a("AllWorkLimitSet").a("DailyVideoWatchLimit").b().toString());
+            fragment.maxSpinText.setText(snapshot.child("AllWorkLimitSet").child("DailyVideoWatchLimit").getValue().toString());
         }
     }
 
     @Override
-    public void a(b_2 error) {}
+    public void onCancelled(DatabaseError error) {}
 }

@@ -1,6 +1,10 @@
 package app.reward;
 
-public class WatchStatsListener implements c.d.c.h.s{
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+public class WatchStatsListener implements ValueEventListener{
 
     public final RewardAdHost host;
 
@@ -9,26 +13,26 @@ public class WatchStatsListener implements c.d.c.h.s{
     }
 
     @Override
-    public void b(c.d.c.h.a_2 dataSnapshot){
-        if(dataSnapshot.a("AllWorkCount").a("RewardWatchCount").a(host.userName).b()==null){
+    public void onDataChange(DataSnapshot dataSnapshot){
+        if(dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue()==null){
             host.watchedCount="0";
             host.completeSpinText.setText("0");
         }else{
-            host.completeSpinText.setText(dataSnapshot.a("AllWorkCount").a("RewardWatchCount").a(host.userName).b().toString());
-            host.watchedCount=dataSnapshot.a("AllWorkCount").a("RewardWatchCount").a(host.userName).b().toString();
+            host.completeSpinText.setText(dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue().toString());
+            host.watchedCount=dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue().toString();
         }
-        if(dataSnapshot.a("AllWorkLimitSet").a("DailyRewardWatchLimit").b()==null){
+        if(dataSnapshot.child("AllWorkLimitSet").child("DailyRewardWatchLimit").getValue()==null){
             host.dailyLimit="0";
             host.progressDialog.dismiss();
             host.maxSpinText.setText("0");
         }else{
-            host.dailyLimit=dataSnapshot.a("AllWorkLimitSet").a("DailyRewardWatchLimit").b().toString();
+            host.dailyLimit=dataSnapshot.child("AllWorkLimitSet").child("DailyRewardWatchLimit").getValue().toString();
             host.progressDialog.dismiss();
-            host.maxSpinText.setText(dataSnapshot.a("AllWorkLimitSet").a("DailyRewardWatchLimit").b().toString());
+            host.maxSpinText.setText(dataSnapshot.child("AllWorkLimitSet").child("DailyRewardWatchLimit").getValue().toString());
         }
     }
 
     @Override
-    public void a(c.d.c.h.b_2 databaseError){
+    public void onCancelled(DatabaseError databaseError){
     }
 }

@@ -1,11 +1,9 @@
 /* Stand-in (see FirebaseDatabase): the value at a location when a listener heard it. */
 package com.google.firebase.database;
 
-import c.d.c.h.a_2;
-
 import java.util.Map;
 
-public class DataSnapshot implements a_2 {
+public class DataSnapshot {
     private final Object value;
 
     DataSnapshot(Object value) {
@@ -18,15 +16,5 @@ public class DataSnapshot implements a_2 {
 
     public Object getValue() {
         return value;
-    }
-
-    @Override
-    public DataSnapshot a(String key) {
-        return child(key);
-    }
-
-    @Override
-    public Object b() {
-        return getValue();
     }
 }

@@ -9,9 +9,6 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.d.c.h.h;
-import c.d.c.h.w.s0;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -20,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-public class FirebaseDatabase implements h {
+public class FirebaseDatabase {
     private static FirebaseDatabase instance;
     private final Map<String, Object> root = new HashMap<>();
-    private final List<s0> lastingListeners = new ArrayList<>();
+    private final List<Listening> lastingListeners = new ArrayList<>();
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
@@ -53,17 +50,8 @@ public class FirebaseDatabase implements h {
         return new DatabaseReference(this, String.join("/", keys(path)));
     }
 
-    @Override
-    public DatabaseReference c() {
-        return getReference();
-    }
-
-    @Override
-    public DatabaseReference d(String path) {
-        return getReference(path);
-    }
-
-    synchronized void listen(s0 registration, boolean lasting) {
+    synchronized void listen(ValueEventListener listener, String path, boolean lasting) {
+        Listening registration = new Listening(listener, path);
         if (lasting) {
             lastingListeners.add(registration);
         }
@@ -89,8 +77,8 @@ public class FirebaseDatabase implements h {
         } else {
             parent.put(last, value);
         }
-        for (s0 registration : lastingListeners) {
-            if (related(registration.spec, path)) {
+        for (Listening registration : lastingListeners) {
+            if (related(registration.path, path)) {
                 deliver(registration);
             }
         }
@@ -109,8 +97,8 @@ public class FirebaseDatabase implements h {
         });
     }
 
-    private void deliver(s0 registration) {
-        Object value = read(registration.spec);
+    private void deliver(Listening registration) {
+        Object value = read(registration.path);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -157,5 +145,16 @@ public class FirebaseDatabase implements h {
             }
         }
         return keys;
+    }
+
+    /** A listener and the path it listens at. */
+    private static final class Listening {
+        final ValueEventListener listener;
+        final String path;
+
+        Listening(ValueEventListener listener, String path) {
+            this.listener = listener;
+            this.path = path;
+        }
     }
 }

@@ -2,21 +2,21 @@ package com.cyroBex.watch_To_earN;
 
 import android.graphics.Color;
 
-import c.d.c.h.a_2;
-import c.d.c.h.b_2;
-import c.d.c.h.e;
-import c.d.c.h.h;
-import c.d.c.h.s;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public class AccountLookupListener implements s {
+public class AccountLookupListener implements ValueEventListener {
     public final LoginActivity loginActivity;
     public final String userName;
-    public final e userDetails;
+    public final DatabaseReference userDetails;
     public final String gmailAccount;
 
-    public AccountLookupListener(LoginActivity loginActivity, String userName, e userDetails, String gmailAccount) {
+    public AccountLookupListener(LoginActivity loginActivity, String userName, DatabaseReference userDetails, String gmailAccount) {
         this.loginActivity=loginActivity;
         this.userName=userName;
         this.userDetails=userDetails;
@@ -24,13 +24,13 @@ public class AccountLookupListener implements s {
     }
 
     @Override
-    public void b(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
-        if (dataSnapshot.a(userName).a("GmailId").b() == null && dataSnapshot.a(userName).a("DeviceId").b() == null && dataSnapshot.a("AllDeviceId").a(loginActivity.androidId).b() == null) {
+        if (dataSnapshot.child(userName).child("GmailId").getValue() == null && dataSnapshot.child(userName).child("DeviceId").getValue() == null && dataSnapshot.child("AllDeviceId").child(loginActivity.androidId).getValue() == null) {
 
-            e ref = h.b().c();
+            DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
 
-            ref.b(new NewAccountListener(this));
+            ref.addListenerForSingleValueEvent(new NewAccountListener(this));
         } else {
             loginActivity.signUpProgress.dismiss();
             Snackbar snackbar = Snackbar.make(loginActivity.findViewById(android.R.id.content), "Already Have Account", 0);
@@ -40,7 +40,7 @@ public class AccountLookupListener implements s {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
         loginActivity.signUpProgress.dismiss();
     }

@@ -7,8 +7,11 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.c.h.e;
-import c.d.c.h.s;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 public class DataSet extends AppCompatActivity {
 
@@ -27,24 +30,24 @@ public class DataSet extends AppCompatActivity {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e ref = c.d.c.h.h.b().c();
-                ref.d("UserDetails").d(savedUserName()).d("refer").g(referCodeInput.getText().toString());
+                DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
+                ref.child("UserDetails").child(savedUserName()).child("refer").setValue(referCodeInput.getText().toString());
             }
         });
 
         removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e ref = c.d.c.h.h.b().c();
+                DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
 
-                ref.b(new s() {
+                ref.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void b(c.d.c.h.a_2 dataSnapshot) {
-                        ref.d("UserDetails").d(savedUserName()).d("refer").f();
+                    public void onDataChange(DataSnapshot dataSnapshot) {
+                        ref.child("UserDetails").child(savedUserName()).child("refer").removeValue();
                     }
 
                     @Override
-                    public void a(c.d.c.h.b_2 databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
                 });

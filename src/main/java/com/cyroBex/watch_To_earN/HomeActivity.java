@@ -22,8 +22,8 @@ import c.a.a.f;
 import c.a.a.j;
 import c.a.a.k;
 import c.a.a.n;
-import c.d.c.h.m;
-import c.d.c.h.w.s0;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.reward.AmountListener;
 import app.reward.DrawerToggleListener;
@@ -79,7 +79,7 @@ public class HomeActivity extends AppCompatActivity {
         drawerToggle = findViewById(R.id.HomeDrawerOpenClose);
         toggleAnimation = AnimationUtils.loadAnimation(this, R.anim.animation);
 
-        c.d.c.h.h.b().c().b(new ReferSyncListener(HomeActivity.this));
+        FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new ReferSyncListener(HomeActivity.this));
 
         SharedPreferences sharedPreferences=getSharedPreferences("save",MODE_PRIVATE);
         if (sharedPreferences.contains("ss")){
@@ -105,11 +105,11 @@ public class HomeActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences1 = getSharedPreferences("SaveUserName", MODE_PRIVATE);
         userName = sharedPreferences1.getString("UserName", "value not find");
 
-        m ref = c.d.c.h.h.b().c();
+        Query ref = FirebaseDatabase.getInstance().getReference();
 
         AmountListener listener = new AmountListener(HomeActivity.this);
 
-        ref.a(new s0(ref.a, listener, ref.c()));
+        ref.addValueEventListener(listener);
         amountListener = listener;
 
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -134,7 +134,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.d.c.h.h.b().c().removeEventListener(amountListener);
+        FirebaseDatabase.getInstance().getReference().removeEventListener(amountListener);
     }
 
     @Override

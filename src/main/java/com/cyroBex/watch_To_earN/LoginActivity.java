@@ -22,10 +22,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.n;
-import c.d.c.h.e;
-import c.d.c.h.m;
-import c.d.c.h.s;
-import c.d.c.h.w.s0;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import app.reward.LoginToHomeListener;
 import app.reward.ReferAmountListener;
@@ -75,12 +77,12 @@ public class LoginActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        m ref = c.d.c.h.h.b().c();
+        Query ref = FirebaseDatabase.getInstance().getReference();
 
         ReferAmountListener listener = new ReferAmountListener(LoginActivity.this);
 
 
-        ref.a(new s0(ref.a, listener, ref.c()));
+        ref.addValueEventListener(listener);
         referAmountListener = listener;
 
         signInButton = findViewById(R.id.SignInbutton);
@@ -157,7 +159,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.d.c.h.h.b().c().removeEventListener(referAmountListener);
+        FirebaseDatabase.getInstance().getReference().removeEventListener(referAmountListener);
     }
 
     @Override
@@ -180,21 +182,21 @@ public class LoginActivity extends AppCompatActivity {
             String gamailAcccount = data.getStringExtra("authAccount");
             String userName = gamailAcccount.toString().replace("@gmail.com", "").replace(".", ",");
 
-            e userDetails = c.d.c.h.h.b().d("UserDetails");
+            DatabaseReference userDetails = FirebaseDatabase.getInstance().getReference("UserDetails");
 
-            userDetails.b(new s() {
+            userDetails.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
-                public void b(c.d.c.h.a_2 dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                    if (dataSnapshot.a(userName).a("GmailId").b()!= null){
+                    if (dataSnapshot.child(userName).child("GmailId").getValue()!= null){
 
-                        userDetails.d(userName).d("CurrentAppVersion").g("1.5.1.2");
+                        userDetails.child(userName).child("CurrentAppVersion").setValue("1.5.1.2");
                         Calendar cal=Calendar.getInstance();
                         int day=cal.get(Calendar.DAY_OF_MONTH);
                         int month=cal.get(Calendar.MONTH) + 1;
                         int year=cal.get(Calendar.YEAR);
-                        userDetails.d(userName).d("LastLogin").g(day+"|"+month+"|"+year);
+                        userDetails.child(userName).child("LastLogin").setValue(day+"|"+month+"|"+year);
                         signInProgress.dismiss();
                         Toast.makeText(LoginActivity.this, "Login success", Toast.LENGTH_SHORT).show();
                         SharedPreferences sp = getSharedPreferences("SaveUserName", MODE_PRIVATE);
@@ -215,7 +217,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void a(c.d.c.h.b_2 databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                     signInProgress.dismiss();
                     Toast.makeText(LoginActivity.this, "no net", Toast.LENGTH_SHORT).show();
                 }
@@ -247,9 +249,9 @@ public class LoginActivity extends AppCompatActivity {
             String gamailAcccount = data.getStringExtra("authAccount");
             String userName = gamailAcccount.toString().replace("@gmail.com", "").replace(".", ",");
 
-            e userDetails = c.d.c.h.h.b().d("UserDetails");
+            DatabaseReference userDetails = FirebaseDatabase.getInstance().getReference("UserDetails");
 
-            userDetails.b(new AccountLookupListener(LoginActivity.this, userName, userDetails, gamailAcccount));
+            userDetails.addListenerForSingleValueEvent(new AccountLookupListener(LoginActivity.this, userName, userDetails, gamailAcccount));
 
 
         }

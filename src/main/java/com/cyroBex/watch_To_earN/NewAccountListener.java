@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.d.c.h.a_2;
-import c.d.c.h.b_2;
-import c.d.c.h.s;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Calendar;
 
-public class NewAccountListener implements s {
+public class NewAccountListener implements ValueEventListener {
     public final AccountLookupListener accountLookup;
 
     public NewAccountListener(AccountLookupListener accountLookupListener) {
@@ -20,21 +20,21 @@ public class NewAccountListener implements s {
     }
 
     @Override
-    public void b(a_2 dataSnapshot) {
-        if (dataSnapshot.a("AllWorkLimitSet").a("NewAccountCreate").b() == null) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.child("AllWorkLimitSet").child("NewAccountCreate").getValue() == null) {
 
-            accountLookup.userDetails.d(accountLookup.userName).d("GmailId").g(accountLookup.gmailAccount);
-            accountLookup.userDetails.d(accountLookup.userName).d("DeviceId").g(accountLookup.loginActivity.androidId);
+            accountLookup.userDetails.child(accountLookup.userName).child("GmailId").setValue(accountLookup.gmailAccount);
+            accountLookup.userDetails.child(accountLookup.userName).child("DeviceId").setValue(accountLookup.loginActivity.androidId);
 
-            accountLookup.userDetails.d("AllDeviceId").d(accountLookup.loginActivity.androidId).g(accountLookup.loginActivity.androidId);
-            accountLookup.userDetails.d(accountLookup.userName).d("ReferCode").g(accountLookup.userName);
-            accountLookup.userDetails.d(accountLookup.userName).d("CurrentAppVersion").g("1.5.1.2");
+            accountLookup.userDetails.child("AllDeviceId").child(accountLookup.loginActivity.androidId).setValue(accountLookup.loginActivity.androidId);
+            accountLookup.userDetails.child(accountLookup.userName).child("ReferCode").setValue(accountLookup.userName);
+            accountLookup.userDetails.child(accountLookup.userName).child("CurrentAppVersion").setValue("1.5.1.2");
 
             Calendar cal=Calendar.getInstance();
             int day=cal.get(Calendar.DAY_OF_MONTH);
             int month=cal.get(Calendar.MONTH) + 1;
             int year=cal.get(Calendar.YEAR);
-            accountLookup.userDetails.d(accountLookup.userName).d("AccountCreateDate").g(day+"|"+month+"|"+year);
+            accountLookup.userDetails.child(accountLookup.userName).child("AccountCreateDate").setValue(day+"|"+month+"|"+year);
             SharedPreferences sp = accountLookup.loginActivity.getSharedPreferences("SaveUserName", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("UserName", accountLookup.userName);
@@ -42,20 +42,20 @@ public class NewAccountListener implements s {
             accountLookup.loginActivity.signUpProgress.dismiss();
             LoginActivity.showReferDialog(accountLookup.loginActivity);
 
-        } else if (dataSnapshot.a("AllWorkLimitSet").a("NewAccountCreate").b().equals("Yes")) {
+        } else if (dataSnapshot.child("AllWorkLimitSet").child("NewAccountCreate").getValue().equals("Yes")) {
 
-            accountLookup.userDetails.d(accountLookup.userName).d("GmailId").g(accountLookup.gmailAccount);
-            accountLookup.userDetails.d(accountLookup.userName).d("DeviceId").g(accountLookup.loginActivity.androidId);
+            accountLookup.userDetails.child(accountLookup.userName).child("GmailId").setValue(accountLookup.gmailAccount);
+            accountLookup.userDetails.child(accountLookup.userName).child("DeviceId").setValue(accountLookup.loginActivity.androidId);
 
-            accountLookup.userDetails.d("AllDeviceId").d(accountLookup.loginActivity.androidId).g(accountLookup.loginActivity.androidId);
-            accountLookup.userDetails.d(accountLookup.userName).d("ReferCode").g(accountLookup.userName);
-            accountLookup.userDetails.d(accountLookup.userName).d("CurrentAppVersion").g("1.5.1.2");
+            accountLookup.userDetails.child("AllDeviceId").child(accountLookup.loginActivity.androidId).setValue(accountLookup.loginActivity.androidId);
+            accountLookup.userDetails.child(accountLookup.userName).child("ReferCode").setValue(accountLookup.userName);
+            accountLookup.userDetails.child(accountLookup.userName).child("CurrentAppVersion").setValue("1.5.1.2");
 
             Calendar cal=Calendar.getInstance();
             int day=cal.get(Calendar.DAY_OF_MONTH);
             int month=cal.get(Calendar.MONTH) + 1;
             int year=cal.get(Calendar.YEAR);
-            accountLookup.userDetails.d(accountLookup.userName).d("AccountCreateDate").g(day+"|"+month+"|"+year);
+            accountLookup.userDetails.child(accountLookup.userName).child("AccountCreateDate").setValue(day+"|"+month+"|"+year);
             SharedPreferences sp = accountLookup.loginActivity.getSharedPreferences("SaveUserName", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("UserName", accountLookup.userName);
@@ -63,7 +63,7 @@ public class NewAccountListener implements s {
             accountLookup.loginActivity.signUpProgress.dismiss();
             LoginActivity.showReferDialog(accountLookup.loginActivity);
 
-        } else if (dataSnapshot.a("AllWorkLimitSet").a("NewAccountCreate").b().equals("No")) {
+        } else if (dataSnapshot.child("AllWorkLimitSet").child("NewAccountCreate").getValue().equals("No")) {
             accountLookup.loginActivity.signUpProgress.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(accountLookup.loginActivity);
             builder.setTitle("Failed!");
@@ -77,7 +77,7 @@ public class NewAccountListener implements s {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
         accountLookup.loginActivity.signUpProgress.dismiss();
     }
