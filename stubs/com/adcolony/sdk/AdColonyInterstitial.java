@@ -1,16 +1,13 @@
-/* Stand-in (see c.a.a.a_2): a filled ad; showing it plays it and then grants its reward. */
+/* Stand-in (see AdColony): a filled ad; showing it plays it and then grants its reward. */
 package com.adcolony.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import c.a.a.j;
-import c.a.a.l;
+public class AdColonyInterstitial {
+    private final AdColonyRewardListener rewardListener;
 
-public class AdColonyInterstitial implements j {
-    private final l rewardListener;
-
-    public AdColonyInterstitial(l rewardListener) {
+    AdColonyInterstitial(AdColonyRewardListener rewardListener) {
         this.rewardListener = rewardListener;
     }
 
@@ -19,15 +16,10 @@ public class AdColonyInterstitial implements j {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    rewardListener.a(true);
+                    rewardListener.onReward(new AdColonyReward(true));
                 }
             });
         }
         return true;
-    }
-
-    @Override
-    public void b() {
-        show();
     }
 }

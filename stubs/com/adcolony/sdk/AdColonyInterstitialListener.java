@@ -1,11 +1,7 @@
-/* Stand-in (see c.a.a.a_2): hears what becomes of an ad request. */
+/* Stand-in (see AdColony): hears what becomes of an ad request. */
 package com.adcolony.sdk;
 
-import c.a.a.j;
-import c.a.a.k;
-import c.a.a.m;
-
-public abstract class AdColonyInterstitialListener extends k {
+public abstract class AdColonyInterstitialListener {
     public abstract void onRequestFilled(AdColonyInterstitial ad);
 
     public void onRequestNotFilled(AdColonyZone zone) {
@@ -24,15 +20,5 @@ public abstract class AdColonyInterstitialListener extends k {
     }
 
     public void onClicked(AdColonyInterstitial ad) {
-    }
-
-    @Override
-    public void f(j ad) {
-        onRequestFilled((AdColonyInterstitial) ad);
-    }
-
-    @Override
-    public void g(m zone) {
-        onRequestNotFilled((AdColonyZone) zone);
     }
 }

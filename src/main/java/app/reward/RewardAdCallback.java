@@ -2,11 +2,11 @@ package app.reward;
 
 import android.widget.Toast;
 
-import c.a.a.j;
-import c.a.a.k;
-import c.a.a.m;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
 
-public class RewardAdCallback extends k {
+public class RewardAdCallback extends AdColonyInterstitialListener {
     public final RewardAdHost host;
 
     public RewardAdCallback(RewardAdHost context){
@@ -14,11 +14,11 @@ public class RewardAdCallback extends k {
     }
 
     @Override
-    public void f(j rewardedAd) {
+    public void onRequestFilled(AdColonyInterstitial rewardedAd) {
         host.adHandler = rewardedAd;
         RewardAdHost.showPending = true;
         if (rewardedAd != null) {
-            rewardedAd.b();
+            rewardedAd.show();
             RewardAdHost.showPending = false;
         } else {
             Toast.makeText(host.getContext(), "Reward Ad Is Not Loaded Yet or Request Not Filled", Toast.LENGTH_SHORT).show();
@@ -26,20 +26,20 @@ public class RewardAdCallback extends k {
     }
 
     @Override
-    public void a(j rewardedAd) {}
+    public void onOpened(AdColonyInterstitial rewardedAd) {}
 
     @Override
-    public void b(j rewardedAd) {}
+    public void onClosed(AdColonyInterstitial rewardedAd) {}
 
     @Override
-    public void c(j rewardedAd) {}
+    public void onExpiring(AdColonyInterstitial rewardedAd) {}
 
     @Override
-    public void d(j rewardedAd) {}
+    public void onLeftApplication(AdColonyInterstitial rewardedAd) {}
 
     @Override
-    public void g(m error) {}
+    public void onRequestNotFilled(AdColonyZone zone) {}
 
     @Override
-    public void e(j rewardedAd) {}
+    public void onClicked(AdColonyInterstitial rewardedAd) {}
 }

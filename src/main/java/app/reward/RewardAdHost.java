@@ -23,6 +23,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -89,9 +94,9 @@ public class RewardAdHost extends Fragment {
         "YOUR_AD_ZONE_ID_3"
     };
 
-    public c.a.a.b_2 adRequest;
-    public c.a.a.k rewardCallback;
-    public c.a.a.j adHandler;
+    public AdColonyAdOptions adRequest;
+    public AdColonyInterstitialListener rewardCallback;
+    public AdColonyInterstitial adHandler;
     public ValueEventListener rewardeventListener;
 
 
@@ -112,10 +117,10 @@ public class RewardAdHost extends Fragment {
 
 //Ad Sdk//
 
-        c.a.a.f  appOptions = new c.a.a.f();
-        c.a.a.n.m(appOptions.d,"keep_screen_on",true);
+        AdColonyAppOptions  appOptions = new AdColonyAppOptions();
+        appOptions.setKeepScreenOn(true);
 
-        c.a.a.a_2.e(getActivity(),appOptions,"YOUR_AD_APP_ID",adZoneIds);
+        AdColony.configure(getActivity(),appOptions,"YOUR_AD_APP_ID",adZoneIds);
 
         //All Animation//
 
@@ -342,17 +347,15 @@ public class RewardAdHost extends Fragment {
 
 
 
-                          c.a.a.a_2.i(new RewardAdListener2(RewardAdHost.this));
+                          AdColony.setRewardListener(new RewardAdListener2(RewardAdHost.this));
 
                           rewardCallback=new RewardAdCallback(RewardAdHost.this);
-                          c.a.a.b_2 options=new c.a.a.b_2();
-                          options.a=false;
-                          c.a.a.n.m(options.c,"confirmation_enabled",true);
-                          options.b=false;
-                          c.a.a.n.m(options.c,"results_enabled",true);
+                          AdColonyAdOptions options=new AdColonyAdOptions();
+                          options.enableConfirmationDialog(false);
+                          options.enableResultsDialog(false);
                           adRequest=options;
 
-                          c.a.a.a_2.h("YOUR_AD_ZONE_ID_3",rewardCallback,options);
+                          AdColony.requestInterstitial("YOUR_AD_ZONE_ID_3",rewardCallback,options);
 
 
 

@@ -4,11 +4,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.cyroBex.watch_To_earN.R;
 
-public class RewardAdListener2 implements c.a.a.l{
+public class RewardAdListener2 implements AdColonyRewardListener{
 
     public final RewardAdHost host;
 
@@ -17,8 +19,8 @@ public class RewardAdListener2 implements c.a.a.l{
     }
 
     @Override
-    public void a(boolean rewarded){
-        if(!rewarded){
+    public void onReward(AdColonyReward reward){
+        if(!reward.success()){
             return;
         }
         ImageView dialogImage=new ImageView(host.getContext());

@@ -18,12 +18,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.a.a.f;
-import c.a.a.j;
-import c.a.a.k;
-import c.a.a.n;
-import com.google.firebase.database.Query;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import app.reward.AmountListener;
 import app.reward.DrawerToggleListener;
@@ -44,9 +45,9 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 public class HomeActivity extends AppCompatActivity {
 
     public BottomNavigationView bottomNavigation;
-    public j interstitialListener;
-    public k adListener;
-    public c.a.a.b_2 adPreferences;
+    public AdColonyInterstitial interstitialListener;
+    public AdColonyInterstitialListener adListener;
+    public AdColonyAdOptions adPreferences;
     public static boolean isSessionActive;
     public TextView mainPointText;
     public NavigationView navigationView;
@@ -67,9 +68,9 @@ public class HomeActivity extends AppCompatActivity {
         StartAppAd.disableSplash();
 
 
-        f appOptions = new f();
-        n.m(appOptions.d, "keep_screen_on", true);
-        c.a.a.a_2.e(HomeActivity.this, appOptions, "YOUR_APP_ID", adZoneIds);
+        AdColonyAppOptions appOptions = new AdColonyAppOptions();
+        appOptions.setKeepScreenOn(true);
+        AdColony.configure(HomeActivity.this, appOptions, "YOUR_APP_ID", adZoneIds);
 
 
         bottomNavigation = findViewById(R.id.BottomNavigationId);
@@ -166,13 +167,11 @@ public class HomeActivity extends AppCompatActivity {
     // Sets up the ad listener and options, then requests an ad for the third zone.
     public static void requestRewardAd(HomeActivity activity) {
         activity.adListener = new RewardAdListener(activity);
-        c.a.a.b_2 options = new c.a.a.b_2();
-        options.a = false;
-        n.m(options.c, "confirmation_enabled", true);
-        options.b = false;
-        n.m(options.c, "results_enabled", true);
+        AdColonyAdOptions options = new AdColonyAdOptions();
+        options.enableConfirmationDialog(false);
+        options.enableResultsDialog(false);
         activity.adPreferences = options;
-        c.a.a.a_2.h("YOUR_ZONE_ID_3", activity.adListener, options);
+        AdColony.requestInterstitial("YOUR_ZONE_ID_3", activity.adListener, options);
     }
 
 

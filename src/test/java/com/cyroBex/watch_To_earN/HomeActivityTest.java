@@ -20,6 +20,8 @@ import app.reward.RewardAdHost;
 import app.reward.RewardAdListener;
 import app.reward.RewardVideoFragment;
 
+import com.adcolony.sdk.AdColony;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -71,7 +73,7 @@ public class HomeActivityTest extends AppTest {
     public void drawerRequestsARewardAdAndAsksBeforeExiting() {
         HomeActivity activity = home("drawer");
         boolean[] rewarded = new boolean[1];
-        c.a.a.a_2.i(granted -> rewarded[0] = granted);
+        AdColony.setRewardListener(reward -> rewarded[0] = reward.success());
         activity.drawerLayout.openDrawer(Gravity.LEFT, false);
         activity.navigationView.getMenu().performIdentifierAction(R.id.NavigationRewardAd, 0);
         slide(activity.drawerLayout);

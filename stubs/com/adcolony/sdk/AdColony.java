@@ -1,48 +1,42 @@
 /*
- * Stand-in for the AdColony SDK's entry point (no registry serves it, and no ad network runs here):
+ * Stand-in for the AdColony SDK (no registry serves it, and no ad network runs here):
  * a request for a zone that was configured is filled, on the main thread after the call returns;
  * a request for any other zone is not.
  */
-package c.a.a;
+package com.adcolony.sdk;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.adcolony.sdk.AdColonyInterstitial;
-import com.adcolony.sdk.AdColonyZone;
-
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-public class a_2 {
+public class AdColony {
     private static final Set<String> zones = new HashSet<>();
-    private static l rewardListener;
+    private static AdColonyRewardListener rewardListener;
 
-    /** configure */
-    public static boolean e(Activity activity, f appOptions, String appId, String... zoneIds) {
+    public static boolean configure(Activity activity, AdColonyAppOptions appOptions, String appId, String... zoneIds) {
         zones.addAll(Arrays.asList(zoneIds));
         return true;
     }
 
-    /** requestInterstitial */
-    public static boolean h(String zoneId, k listener, b_2 adOptions) {
+    public static boolean requestInterstitial(String zoneId, AdColonyInterstitialListener listener, AdColonyAdOptions adOptions) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (zones.contains(zoneId)) {
-                    listener.f(new AdColonyInterstitial(rewardListener));
+                    listener.onRequestFilled(new AdColonyInterstitial(rewardListener));
                 } else {
-                    listener.g(new AdColonyZone());
+                    listener.onRequestNotFilled(new AdColonyZone());
                 }
             }
         });
         return true;
     }
 
-    /** setRewardListener */
-    public static boolean i(l listener) {
+    public static boolean setRewardListener(AdColonyRewardListener listener) {
         rewardListener = listener;
         return true;
     }

@@ -1,0 +1,17 @@
+/* Stand-in (see AdColony): the options of one ad request. */
+package com.adcolony.sdk;
+
+public class AdColonyAdOptions {
+    private boolean confirmationDialog;
+    private boolean resultsDialog;
+
+    public AdColonyAdOptions enableConfirmationDialog(boolean enabled) {
+        confirmationDialog = enabled;
+        return this;
+    }
+
+    public AdColonyAdOptions enableResultsDialog(boolean enabled) {
+        resultsDialog = enabled;
+        return this;
+    }
+}
