@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.n;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -33,9 +32,9 @@ import app.reward.LoginToHomeListener;
 import app.reward.ReferAmountListener;
 import app.reward.ReferCodeSubmitListener;
 
+import com.google.android.gms.common.AccountPicker;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -99,23 +98,10 @@ public class LoginActivity extends AppCompatActivity {
                 signInProgress.getWindow().setBackgroundDrawable(null);
 
                 List<String> filterList = Arrays.asList("com.google");
-                ArrayList<String> filters = filterList == null ? null : new ArrayList(filterList);
-                n.s(true, "We only support hostedDomain filter for account chip styled account picker");
-                n.s(true, "Consent is only valid for account chip styled account picker");
-                c.d.b.b.d.a_2 options = new c.d.b.b.d.a_2();
-                options.c = filters;
-                options.b = null;
-                options.d = false;
-                options.i = null;
-                options.f = null;
-                options.a = null;
-                options.g = false;
-                options.k = null;
-                options.h = 0;
-                options.e = null;
-                options.j = false;
-                options.l = false;
-                Intent intent = n.Z(options);
+                AccountPicker.AccountChooserOptions options = new AccountPicker.AccountChooserOptions.Builder()
+                        .setAllowableAccountsTypes(filterList)
+                        .build();
+                Intent intent = AccountPicker.newChooseAccountIntent(options);
                 startActivityForResult(intent, 1);
             }
         });
@@ -132,23 +118,10 @@ public class LoginActivity extends AppCompatActivity {
 
 
                 List<String> filterList = Arrays.asList("com.google");
-                ArrayList<String> filters = filterList == null ? null : new ArrayList(filterList);
-                n.s(true, "We only support hostedDomain filter for account chip styled account picker");
-                n.s(true, "Consent is only valid for account chip styled account picker");
-                c.d.b.b.d.a_2 options = new c.d.b.b.d.a_2();
-                options.c = filters;
-                options.b = null;
-                options.d = false;
-                options.i = null;
-                options.f = null;
-                options.a = null;
-                options.g = false;
-                options.k = null;
-                options.h = 0;
-                options.e = null;
-                options.j = false;
-                options.l = false;
-                Intent intent = n.Z(options);
+                AccountPicker.AccountChooserOptions options = new AccountPicker.AccountChooserOptions.Builder()
+                        .setAllowableAccountsTypes(filterList)
+                        .build();
+                Intent intent = AccountPicker.newChooseAccountIntent(options);
                 startActivityForResult(intent, 2);
             }
         });
