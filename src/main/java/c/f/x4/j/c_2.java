@@ -11,7 +11,7 @@ public class c_2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = c.b.a.a.a_2.i("OSOutcomeSource{directBody=");
+        StringBuilder builder = new StringBuilder("OSOutcomeSource{directBody=");
         builder.append(this.a);
         builder.append(", indirectBody=");
         builder.append(this.b);

@@ -8,7 +8,7 @@ public class d {
 
     @Override
     public String toString() {
-        StringBuilder builder = c.b.a.a.a_2.i("OSOutcomeSourceBody{notificationIds=");
+        StringBuilder builder = new StringBuilder("OSOutcomeSourceBody{notificationIds=");
         builder.append(this.a);
         builder.append(", inAppMessagesIds=");
         builder.append(this.b);
