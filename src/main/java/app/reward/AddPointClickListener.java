@@ -27,7 +27,7 @@ public class AddPointClickListener implements DialogInterface.OnClickListener {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.child(fragment.userName).child("Amount")
                         .getValue() == null) {
-                    userDetails.child(fragment.userName).child("Amount").runTransaction(new IncrementTransaction(fragment.rewad));
+                    userDetails.child(fragment.userName).child("Amount").runTransaction(new IncrementTransaction(fragment.rewardAmount));
                     Intent goToAdView = new Intent(fragment.getContext(), AdViewActivity.class);
                     goToAdView.putExtra("ActivityName", "VideoWatchActivity");
                     fragment.startActivity(goToAdView);
@@ -40,7 +40,7 @@ public class AddPointClickListener implements DialogInterface.OnClickListener {
 
                 } else {
                     userDetails.child(fragment.userName).child("Amount").runTransaction
-                            (new IncrementTransaction(fragment.rewad));
+                            (new IncrementTransaction(fragment.rewardAmount));
                     Intent goToAdView = new Intent(fragment.getContext(), AdViewActivity.class);
                     goToAdView.putExtra("ActivityName", "VideoWatchActivity");
                     fragment.startActivity(goToAdView);

@@ -6,7 +6,7 @@ public class DialogCancelListener implements android.content.DialogInterface.OnC
     public DialogCancelListener(NavigationListener listener) {}
 
     @Override
-    public void onClick(DialogInterface di, int i) {
-        di.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

@@ -14,8 +14,8 @@ public class FinishClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent mainintent = new Intent(fragment.getContext(), HomeActivity.class);
-        fragment.startActivity(mainintent);
+        Intent homeIntent = new Intent(fragment.getContext(), HomeActivity.class);
+        fragment.startActivity(homeIntent);
         fragment.getActivity().finish();
     }
 }

@@ -37,8 +37,8 @@ import java.util.Calendar;
 
 public class RedeemFragment extends Fragment {
 
-    public LinearLayout bitcoinBackground , bkashBackground , rocketBackground ;
-    public TextView bitcoinText , bkashText , rocketText ;
+    public LinearLayout paypalBackground , paytmBackground , payoneerBackground ;
+    public TextView paypalText , paytmText , payoneerText ;
     public TextView totalRupee , totalDollar , withdrawPoints ;
     public CardView card5Button , card10Button , card15Button , card20Button ;
     public String userName;
@@ -54,14 +54,14 @@ public class RedeemFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_redeem, container, false);
         // find by view
         withdrawPoints =  (TextView)view.findViewById(R.id.WithdrawhPageMainPoint);
-        bitcoinText = view.findViewById(R.id.bitcointext);
-        bkashText = view.findViewById(R.id.bkashtext);
-        rocketText = view.findViewById(R.id.rockettext);
+        paypalText = view.findViewById(R.id.bitcointext);
+        paytmText = view.findViewById(R.id.bkashtext);
+        payoneerText = view.findViewById(R.id.rockettext);
         totalRupee = view.findViewById(R.id.TotalRupee);
         totalDollar = view.findViewById(R.id.TotalDollar);
-        bitcoinBackground = view.findViewById(R.id.bitcoinbackground);
-        bkashBackground = view.findViewById(R.id.bkashbackground);
-        rocketBackground = view.findViewById(R.id.rocketbackground);
+        paypalBackground = view.findViewById(R.id.bitcoinbackground);
+        paytmBackground = view.findViewById(R.id.bkashbackground);
+        payoneerBackground = view.findViewById(R.id.rocketbackground);
         methodIcon1 = (ImageView)view.findViewById(R.id.MethodIcon1);
         methodIcon2 = (ImageView)view.findViewById(R.id.MethodIcon2);
         methodIcon3 = (ImageView)view.findViewById(R.id.MethodIcon3);
@@ -99,15 +99,15 @@ public class RedeemFragment extends Fragment {
         databaseUser.addValueEventListener(amountListener);
         paytmHint = "Enter Paytm No";
         //on Click button
-        bkashBackground.setOnClickListener(new View.OnClickListener() {
+        paytmBackground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bitcoinBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
-                bkashBackground.setBackgroundColor(getResources().getColor(R.color.greencolour));
-                rocketBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
-                bitcoinText.setTextColor(getResources().getColor(R.color.greencolour));
-                bkashText.setTextColor(getResources().getColor(R.color.whidcolour));
-                rocketText.setTextColor(getResources().getColor(R.color.greencolour));
+                paypalBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                paytmBackground.setBackgroundColor(getResources().getColor(R.color.greencolour));
+                payoneerBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                paypalText.setTextColor(getResources().getColor(R.color.greencolour));
+                paytmText.setTextColor(getResources().getColor(R.color.whidcolour));
+                payoneerText.setTextColor(getResources().getColor(R.color.greencolour));
 
                 methodIcon1.setImageResource(R.drawable.bkash);
                 methodIcon2.setImageResource(R.drawable.bkash);
@@ -119,16 +119,16 @@ public class RedeemFragment extends Fragment {
                 methodText4.setText("20$ PAYTM Payout");
             }
         });
-        //bitcoinBackground
-        bitcoinBackground.setOnClickListener(new View.OnClickListener() {
+        //paypalBackground
+        paypalBackground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bitcoinBackground.setBackgroundColor(getResources().getColor(R.color.greencolour));
-                bkashBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
-                rocketBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
-                bitcoinText.setTextColor(getResources().getColor(R.color.whidcolour));
-                bkashText.setTextColor(getResources().getColor(R.color.greencolour));
-                rocketText.setTextColor(getResources().getColor(R.color.greencolour));
+                paypalBackground.setBackgroundColor(getResources().getColor(R.color.greencolour));
+                paytmBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                payoneerBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                paypalText.setTextColor(getResources().getColor(R.color.whidcolour));
+                paytmText.setTextColor(getResources().getColor(R.color.greencolour));
+                payoneerText.setTextColor(getResources().getColor(R.color.greencolour));
 
                 methodIcon1.setImageResource(R.drawable.ic_bitcoin);
                 methodIcon2.setImageResource(R.drawable.ic_bitcoin);
@@ -140,16 +140,16 @@ public class RedeemFragment extends Fragment {
                 methodText4.setText("20$ PAYPAL Payout");
             }
         });
-        //rocketBackground
-        rocketBackground.setOnClickListener(new View.OnClickListener() {
+        //payoneerBackground
+        payoneerBackground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bitcoinBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
-                bkashBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
-                rocketBackground.setBackgroundColor(getResources().getColor(R.color.greencolour));
-                bitcoinText.setTextColor(getResources().getColor(R.color.greencolour));
-                bkashText.setTextColor(getResources().getColor(R.color.greencolour));
-                rocketText.setTextColor(getResources().getColor(R.color.whidcolour));
+                paypalBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                paytmBackground.setBackgroundColor(getResources().getColor(R.color.whidcolour));
+                payoneerBackground.setBackgroundColor(getResources().getColor(R.color.greencolour));
+                paypalText.setTextColor(getResources().getColor(R.color.greencolour));
+                paytmText.setTextColor(getResources().getColor(R.color.greencolour));
+                payoneerText.setTextColor(getResources().getColor(R.color.whidcolour));
                 methodIcon1.setImageResource(R.drawable.rocket);
                 methodIcon2.setImageResource(R.drawable.rocket);
                 methodIcon3.setImageResource(R.drawable.rocket);
@@ -164,9 +164,9 @@ public class RedeemFragment extends Fragment {
         card5Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int Amount = Integer.parseInt(withdrawPoints.getText().toString());
-                int GoodAmount = Integer.parseInt("5000");
-                if(Amount >= GoodAmount)
+                int balance = Integer.parseInt(withdrawPoints.getText().toString());
+                int requiredPoints = Integer.parseInt("5000");
+                if(balance >= requiredPoints)
                 {
                     final EditText input = new EditText(getContext());
                     input.setHint(paytmHint);
@@ -255,9 +255,9 @@ public class RedeemFragment extends Fragment {
         card10Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int Amount = Integer.parseInt(withdrawPoints.getText().toString());
-                int GoodAmount = Integer.parseInt("10000");
-                if(Amount >= GoodAmount)
+                int balance = Integer.parseInt(withdrawPoints.getText().toString());
+                int requiredPoints = Integer.parseInt("10000");
+                if(balance >= requiredPoints)
                 {
                     final EditText input = new EditText(getContext());
                     input.setHint(paytmHint);
@@ -346,9 +346,9 @@ public class RedeemFragment extends Fragment {
         card15Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int Amount = Integer.parseInt(withdrawPoints.getText().toString());
-                int GoodAmount = Integer.parseInt("15000");
-                if(Amount >= GoodAmount)
+                int balance = Integer.parseInt(withdrawPoints.getText().toString());
+                int requiredPoints = Integer.parseInt("15000");
+                if(balance >= requiredPoints)
                 {
                     final EditText input = new EditText(getContext());
                     input.setHint(paytmHint);
@@ -437,9 +437,9 @@ public class RedeemFragment extends Fragment {
         card20Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int Amount = Integer.parseInt(withdrawPoints.getText().toString());
-                int GoodAmount = Integer.parseInt("20000");
-                if(Amount >= GoodAmount)
+                int balance = Integer.parseInt(withdrawPoints.getText().toString());
+                int requiredPoints = Integer.parseInt("20000");
+                if(balance >= requiredPoints)
                 {
                     final EditText input = new EditText(getContext());
                     input.setHint(paytmHint);

@@ -26,12 +26,12 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
     public final LinearLayout successLayout;
     public final LinearLayout formLayout;
 
-    public ReferCodeSubmitListener(LoginActivity activity, EditText referCodeInput, ProgressBar proBar, Button button, LinearLayout webSuccess, LinearLayout formLayout) {
+    public ReferCodeSubmitListener(LoginActivity activity, EditText referCodeInput, ProgressBar progressBar, Button submitButton, LinearLayout successLayout, LinearLayout formLayout) {
         this.activity = activity;
         this.referCodeInput = referCodeInput;
-        this.progressBar = proBar;
-        this.submitButton = button;
-        this.successLayout = webSuccess;
+        this.progressBar = progressBar;
+        this.submitButton = submitButton;
+        this.successLayout = successLayout;
         this.formLayout = formLayout;
     }
 

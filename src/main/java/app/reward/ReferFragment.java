@@ -39,7 +39,7 @@ public class ReferFragment extends Fragment {
   
   public String referCode;
   public Animation clickAnimation;
-  public ValueEventListener refervalueEventListener;
+  public ValueEventListener referListener;
   
   
    public ReferFragment(){
@@ -76,9 +76,9 @@ public class ReferFragment extends Fragment {
         @Override
         public void onClick(View v) {
           
-          ClipboardManager clep=(ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+          ClipboardManager clipboard=(ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
           ClipData clip=ClipData.newPlainText(referCode,referCode);
-          clep.setPrimaryClip(clip);
+          clipboard.setPrimaryClip(clip);
           
           copyButton.startAnimation(clickAnimation);
           Toast.makeText(getContext(),"Copyed",Toast.LENGTH_SHORT).show();
@@ -93,20 +93,20 @@ public class ReferFragment extends Fragment {
         public void onClick(View v) {
           shareCard.startAnimation(clickAnimation);
           
-          String app_url = getActivity().getApplicationContext().getPackageName();
+          String packageName = getActivity().getApplicationContext().getPackageName();
           
-          Intent sh=new Intent(Intent.ACTION_SEND);
-          String shareMassage ="Your Refer Code : "+referCode+"  Share to your  friend and earn money. App Download link :  https://play.google.com/store/apps/details?id="+app_url;
+          Intent shareIntent=new Intent(Intent.ACTION_SEND);
+          String shareMessage ="Your Refer Code : "+referCode+"  Share to your  friend and earn money. App Download link :  https://play.google.com/store/apps/details?id="+packageName;
           
-          sh.setType("text/plain");
-          sh.putExtra(Intent.EXTRA_SUBJECT,getString(R.string.app_name));
-          sh.putExtra(Intent.EXTRA_TEXT,shareMassage);
-          startActivity(Intent.createChooser(sh,getString(R.string.app_name)));
+          shareIntent.setType("text/plain");
+          shareIntent.putExtra(Intent.EXTRA_SUBJECT,getString(R.string.app_name));
+          shareIntent.putExtra(Intent.EXTRA_TEXT,shareMessage);
+          startActivity(Intent.createChooser(shareIntent,getString(R.string.app_name)));
           
         }
       });
     DatabaseReference ref=FirebaseDatabase.getInstance().getReference();
-    refervalueEventListener=new ValueEventListener(){
+    referListener=new ValueEventListener(){
       
      
       
@@ -136,7 +136,7 @@ public class ReferFragment extends Fragment {
       }
     };
     // keeps listening for changes of the database values
-    ref.addValueEventListener(refervalueEventListener);
+    ref.addValueEventListener(referListener);
     
     return view;
   }
@@ -144,6 +144,6 @@ public class ReferFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    FirebaseDatabase.getInstance().getReference().removeEventListener(refervalueEventListener);
+    FirebaseDatabase.getInstance().getReference().removeEventListener(referListener);
   }
 }

@@ -9,13 +9,13 @@ import com.adcolony.sdk.AdColonyZone;
 public class RewardAdCallback extends AdColonyInterstitialListener {
     public final RewardAdHost host;
 
-    public RewardAdCallback(RewardAdHost context){
-        host = context;
+    public RewardAdCallback(RewardAdHost rewardAdHost){
+        host = rewardAdHost;
     }
 
     @Override
     public void onRequestFilled(AdColonyInterstitial rewardedAd) {
-        host.adHandler = rewardedAd;
+        host.rewardAd = rewardedAd;
         RewardAdHost.showPending = true;
         if (rewardedAd != null) {
             rewardedAd.show();

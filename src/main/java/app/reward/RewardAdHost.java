@@ -72,8 +72,8 @@ public class RewardAdHost extends Fragment {
 
 
 
-    public TextView completeSpinText;
-    public TextView maxSpinText;
+    public TextView watchedCountText;
+    public TextView dailyLimitText;
 
     //Dialog interface//
     public Animation dialogAnimation;
@@ -94,10 +94,10 @@ public class RewardAdHost extends Fragment {
         "YOUR_AD_ZONE_ID_3"
     };
 
-    public AdColonyAdOptions adRequest;
+    public AdColonyAdOptions adOptions;
     public AdColonyInterstitialListener rewardCallback;
-    public AdColonyInterstitial adHandler;
-    public ValueEventListener rewardeventListener;
+    public AdColonyInterstitial rewardAd;
+    public ValueEventListener watchStatsListener;
 
 
 
@@ -113,7 +113,7 @@ public class RewardAdHost extends Fragment {
         StartAppSDK.setTestAdsEnabled(false);
         StartAppAd.disableAutoInterstitial();
         StartAppAd.disableSplash();
-        StartAppAd startAppad=new StartAppAd(getContext());
+        StartAppAd startAppAd=new StartAppAd(getContext());
 
 //Ad Sdk//
 
@@ -142,9 +142,9 @@ public class RewardAdHost extends Fragment {
 
         adInfoText=(TextView)view.findViewById(R.id.AdinfoText);
 
-        completeSpinText=(TextView)view.findViewById(R.id.CompleteSpin);
+        watchedCountText=(TextView)view.findViewById(R.id.CompleteSpin);
 
-        maxSpinText=(TextView)view.findViewById(R.id.MaxSpin);
+        dailyLimitText=(TextView)view.findViewById(R.id.MaxSpin);
 
         loadButton=(ImageView)view.findViewById(R.id.AdLoadButton);
         
@@ -176,15 +176,15 @@ public class RewardAdHost extends Fragment {
 
 
         //STatus//
-        SharedPreferences sts;
-        sts=getActivity().getSharedPreferences("userrefer",Context.MODE_PRIVATE);
+        SharedPreferences referPreferences;
+        referPreferences=getActivity().getSharedPreferences("userrefer",Context.MODE_PRIVATE);
 
-        if(sts.contains("refer")){
-            String stsId=sts.getString("refer","0");
-            if(stsId.equals("YesAll")){
+        if(referPreferences.contains("refer")){
+            String referStatus=referPreferences.getString("refer","0");
+            if(referStatus.equals("YesAll")){
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }else
-            if(stsId.equals("Yes2")){
+            if(referStatus.equals("Yes2")){
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         }
@@ -204,18 +204,18 @@ public class RewardAdHost extends Fragment {
         SharedPreferences prefer=getActivity().getSharedPreferences("SaveUserName",Context.MODE_PRIVATE);
         userName=prefer.getString("UserName","value not find");
 
-        DatabaseReference write= FirebaseDatabase.getInstance().getReference();
+        DatabaseReference databaseReference= FirebaseDatabase.getInstance().getReference();
 
-        ValueEventListener rewardeventListener2=new RewardDayResetListener(this,write);
+        ValueEventListener dayResetListener=new RewardDayResetListener(this,databaseReference);
 
-        write.addListenerForSingleValueEvent(rewardeventListener2);
+        databaseReference.addListenerForSingleValueEvent(dayResetListener);
 
-        Query rewardWatchLimit=FirebaseDatabase.getInstance().getReference();
-        rewardeventListener=new WatchStatsListener(this);
+        Query watchLimitQuery=FirebaseDatabase.getInstance().getReference();
+        watchStatsListener=new WatchStatsListener(this);
 
 
         // keeps listening for changes of the database values
-        rewardWatchLimit.addValueEventListener(rewardeventListener);
+        watchLimitQuery.addValueEventListener(watchStatsListener);
 
 
 
@@ -270,47 +270,47 @@ public class RewardAdHost extends Fragment {
 
                 if(playButton.getText().toString()=="RELOAD"){
 
-                    AlertDialog.Builder build= new AlertDialog.Builder(getContext());
-                    build.setMessage("Cloase this page and open it again");
+                    AlertDialog.Builder builder= new AlertDialog.Builder(getContext());
+                    builder.setMessage("Cloase this page and open it again");
 
 
-                    DialogInterface.OnClickListener clickListener2=new DialogInterface.OnClickListener(){
+                    DialogInterface.OnClickListener acceptListener=new DialogInterface.OnClickListener(){
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            Intent intent3=new Intent(getContext(),HomeActivity.class);
-                            startActivity(intent3);
+                            Intent homeIntent=new Intent(getContext(),HomeActivity.class);
+                            startActivity(homeIntent);
                         }
                     };
 
-                    build.setPositiveButton("Accpet",clickListener2);
-                    build.create().show();
+                    builder.setPositiveButton("Accpet",acceptListener);
+                    builder.create().show();
                     return;
                 }
 
                 if(playButton.getText().toString()=="Faild!"){
 
-                    AlertDialog.Builder build= new AlertDialog.Builder(getContext());
-                    build.setMessage("Cloase this page and open it again");
+                    AlertDialog.Builder builder= new AlertDialog.Builder(getContext());
+                    builder.setMessage("Cloase this page and open it again");
 
 
-                    DialogInterface.OnClickListener clickListener2=new DialogInterface.OnClickListener(){
+                    DialogInterface.OnClickListener acceptListener=new DialogInterface.OnClickListener(){
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            Intent intent3=new Intent(getContext(),HomeActivity.class);
-                            startActivity(intent3);
+                            Intent homeIntent=new Intent(getContext(),HomeActivity.class);
+                            startActivity(homeIntent);
                         }
                     };
-                    build.setPositiveButton("Accpet",clickListener2);
-                    build.create().show();
+                    builder.setPositiveButton("Accpet",acceptListener);
+                    builder.create().show();
                     return;
                 }
-                ConnectivityManager con=(ConnectivityManager)getActivity().getSystemService(getContext().CONNECTIVITY_SERVICE);
-                NetworkInfo netinfo=con.getActiveNetworkInfo();
+                ConnectivityManager connectivityManager=(ConnectivityManager)getActivity().getSystemService(getContext().CONNECTIVITY_SERVICE);
+                NetworkInfo activeNetworkInfo=connectivityManager.getActiveNetworkInfo();
 
-                if(netinfo!=null){
-                  if(netinfo.getType()==ConnectivityManager.TYPE_WIFI||netinfo.getType()==ConnectivityManager.TYPE_MOBILE){
+                if(activeNetworkInfo!=null){
+                  if(activeNetworkInfo.getType()==ConnectivityManager.TYPE_WIFI||activeNetworkInfo.getType()==ConnectivityManager.TYPE_MOBILE){
 
 
                       if(Integer.parseInt(watchedCount)>=Integer.parseInt(dailyLimit)){
@@ -318,42 +318,42 @@ public class RewardAdHost extends Fragment {
                           dialogImage.setImageResource(R.drawable.ic_stress);
                           dialogImage.startAnimation(dialogAnimation);
 
-                          AlertDialog.Builder build= new AlertDialog.Builder(getContext());
-                          build.setTitle("So Sad!");
-                          build.setView(dialogImage);
-                          build.setIcon(R.drawable.ic_sad);
-                          build.setMessage("Your today Video Watch complete.Please try again tomorrow");
-                          build.setCancelable(false);
+                          AlertDialog.Builder builder= new AlertDialog.Builder(getContext());
+                          builder.setTitle("So Sad!");
+                          builder.setView(dialogImage);
+                          builder.setIcon(R.drawable.ic_sad);
+                          builder.setMessage("Your today Video Watch complete.Please try again tomorrow");
+                          builder.setCancelable(false);
 
 
 
 
 
-                          DialogInterface.OnClickListener clickListener2=new ExitDialogClickListener(RewardAdHost.this);
+                          DialogInterface.OnClickListener acceptListener=new ExitDialogClickListener(RewardAdHost.this);
 
-                          build.setPositiveButton("Accpet",clickListener2);
-
-
-                          build.create().show();
+                          builder.setPositiveButton("Accpet",acceptListener);
 
 
-                          DatabaseReference write2= FirebaseDatabase.getInstance().getReference();
+                          builder.create().show();
 
-                          ValueEventListener rewardeventListener3=new WatchDayInitListener(RewardAdHost.this,write2);
-                          write2.addListenerForSingleValueEvent(rewardeventListener3);
+
+                          DatabaseReference dayInitReference= FirebaseDatabase.getInstance().getReference();
+
+                          ValueEventListener dayInitListener=new WatchDayInitListener(RewardAdHost.this,dayInitReference);
+                          dayInitReference.addListenerForSingleValueEvent(dayInitListener);
 
                       }else{
 
 
 
 
-                          AdColony.setRewardListener(new RewardAdListener2(RewardAdHost.this));
+                          AdColony.setRewardListener(new AdRewardListener(RewardAdHost.this));
 
                           rewardCallback=new RewardAdCallback(RewardAdHost.this);
                           AdColonyAdOptions options=new AdColonyAdOptions();
                           options.enableConfirmationDialog(false);
                           options.enableResultsDialog(false);
-                          adRequest=options;
+                          adOptions=options;
 
                           AdColony.requestInterstitial("YOUR_AD_ZONE_ID_3",rewardCallback,options);
 
@@ -402,7 +402,7 @@ public class RewardAdHost extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        FirebaseDatabase.getInstance().getReference().removeEventListener(rewardeventListener);
+        FirebaseDatabase.getInstance().getReference().removeEventListener(watchStatsListener);
     }
 
 

@@ -17,12 +17,12 @@ public class RewardAdListener extends AdColonyInterstitialListener {
 
     @Override
     public void onRequestFilled(AdColonyInterstitial interstitialAd) {
-        homeActivity.interstitialListener = interstitialAd;
-        HomeActivity.isSessionActive = true;
+        homeActivity.rewardAd = interstitialAd;
+        HomeActivity.showPending = true;
 
         if (interstitialAd != null) {
             interstitialAd.show();
-            HomeActivity.isSessionActive = false;
+            HomeActivity.showPending = false;
         } else {
             Toast.makeText(homeActivity, "Reward Ad Is Not Loaded Yet or Request Not Filled", Toast.LENGTH_SHORT).show();
         }

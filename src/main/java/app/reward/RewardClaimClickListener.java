@@ -16,12 +16,12 @@ public class RewardClaimClickListener implements android.content.DialogInterface
 
     public final RewardAdHost host;
 
-    public RewardClaimClickListener(RewardAdHost context) {
-        host = context;
+    public RewardClaimClickListener(RewardAdHost rewardAdHost) {
+        host = rewardAdHost;
     }
 
     @Override
-    public void onClick(DialogInterface di, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         DatabaseReference writer = FirebaseDatabase.getInstance().getReference("UserDetails");
 
         writer.addListenerForSingleValueEvent(new ValueEventListener() {

@@ -39,15 +39,15 @@ import com.cyroBex.watch_To_earN.R;
 import java.util.Random;
 
 public class RewardVideoFragment extends Fragment {
-    public TextView completeSpinText, maxSpinText;
+    public TextView watchedCountText, dailyLimitText;
     public Button buttonPlay;
     public ImageView buttonAdLoad;
-    public CardView AdVideoCard;
-    public TextView adtxt, winText;
-    public Animation toptoBottomUp, toptoBottomDown, dialogAnim, toptoBottomUp2;
-    public String userName, completeSpin, maxSpin;
+    public CardView videoCard;
+    public TextView adInfoText, winText;
+    public Animation pressDownAnimation, pressUpAnimation, dialogAnimation, scrollUpAutoAnimation;
+    public String userName, watchedCount, dailyLimit;
 
-    public int rewad, counter;
+    public int rewardAmount, failCount;
     public ProgressDialog progressDialog;
     public InterstitialAd mInterstitialAd;
     public StartAppAd startAppAd;
@@ -70,19 +70,19 @@ public class RewardVideoFragment extends Fragment {
         StartAppAd.disableAutoInterstitial();
         StartAppAd.disableSplash();
         startAppAd = new StartAppAd(getContext());
-        dialogAnim = AnimationUtils.loadAnimation(getContext(), R.anim.dialouge_animaton);
-        toptoBottomUp = AnimationUtils.loadAnimation(getContext(), R.anim.scrole_up);
-        toptoBottomDown = AnimationUtils.loadAnimation(getContext(), R.anim.scrole_down);
-        toptoBottomUp2 = AnimationUtils.loadAnimation(getContext(), R.anim.scrole_up_auto);
+        dialogAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.dialouge_animaton);
+        pressDownAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.scrole_up);
+        pressUpAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.scrole_down);
+        scrollUpAutoAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.scrole_up_auto);
         AnimationUtils.loadAnimation(getContext(), R.anim.scrole_down_auto);
 
 
         winText = view.findViewById(R.id.WinTextId);
-        AdVideoCard = view.findViewById(R.id.cardvideoview);
+        videoCard = view.findViewById(R.id.cardvideoview);
         buttonPlay = view.findViewById(R.id.VideoPlayButton);
-        adtxt = view.findViewById(R.id.AdinfoText);
-        completeSpinText = view.findViewById(R.id.CompleteSpin);
-        maxSpinText = view.findViewById(R.id.MaxSpin);
+        adInfoText = view.findViewById(R.id.AdinfoText);
+        watchedCountText = view.findViewById(R.id.CompleteSpin);
+        dailyLimitText = view.findViewById(R.id.MaxSpin);
         buttonAdLoad = view.findViewById(R.id.AdLoadButton);
         progressDialog = new ProgressDialog(getActivity());
 
@@ -104,17 +104,17 @@ public class RewardVideoFragment extends Fragment {
         if (sharedPreferences.contains("refer")) {
             String refer = sharedPreferences.getString("refer", "0");
             if (refer.equals("YesAll") || refer.equals("Yes1")) {
-                AdRequest adIRequest = new AdRequest.Builder().build();
-                mInterstitialAd.loadAd(adIRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequest);
 
             }
         }
         startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
 
-        buttonAdLoad.startAnimation(toptoBottomUp2);
+        buttonAdLoad.startAnimation(scrollUpAutoAnimation);
 
-        rewad = new Random().nextInt(11) + 10;
-        winText.setText("You`ve won \n" + rewad + " P");
+        rewardAmount = new Random().nextInt(11) + 10;
+        winText.setText("You`ve won \n" + rewardAmount + " P");
 
         userName = getActivity().getSharedPreferences("SaveUserName", Context.MODE_PRIVATE).getString("UserName", "value not find");
 
@@ -126,7 +126,7 @@ public class RewardVideoFragment extends Fragment {
         watchLimitQuery.addValueEventListener(watchLimitListener);
 
 
-        AdVideoCard.setOnClickListener(new View.OnClickListener() {
+        videoCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(getContext(), "Click play now button", Toast.LENGTH_SHORT).show();
@@ -138,9 +138,9 @@ public class RewardVideoFragment extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    buttonPlay.startAnimation(toptoBottomUp);
+                    buttonPlay.startAnimation(pressDownAnimation);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    buttonPlay.startAnimation(toptoBottomDown);
+                    buttonPlay.startAnimation(pressUpAnimation);
                 }
                 return false;
             }
@@ -150,9 +150,9 @@ public class RewardVideoFragment extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    buttonAdLoad.startAnimation(toptoBottomUp);
+                    buttonAdLoad.startAnimation(pressDownAnimation);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    buttonAdLoad.startAnimation(toptoBottomDown);
+                    buttonAdLoad.startAnimation(pressUpAnimation);
                 }
                 return false;
             }
@@ -164,35 +164,35 @@ public class RewardVideoFragment extends Fragment {
             public void onClick(View v) {
 
                 if (buttonPlay.getText().toString().equals("RELOAD")) {
-                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-                    alertDialog.setMessage("Cloase this page and open it again");
-                    alertDialog.setPositiveButton("Accpet", new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage("Cloase this page and open it again");
+                    builder.setPositiveButton("Accpet", new DialogInterface.OnClickListener() {
                         @SuppressLint("SetTextI18n")
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            Intent mainintent = new Intent(getContext(), HomeActivity.class);
-                            startActivity(mainintent);
+                            Intent homeIntent = new Intent(getContext(), HomeActivity.class);
+                            startActivity(homeIntent);
                         }
                     });
-                    AlertDialog alert = alertDialog.create();
+                    AlertDialog alert = builder.create();
                     alert.show();
                     return;
 
                 }
                 if (buttonPlay.getText().toString().equals("Faild!")) {
-                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-                    alertDialog.setMessage("Cloase this page and open it again");
-                    alertDialog.setPositiveButton("Accpet", new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage("Cloase this page and open it again");
+                    builder.setPositiveButton("Accpet", new DialogInterface.OnClickListener() {
                         @SuppressLint("SetTextI18n")
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            Intent mainintent = new Intent(getContext(), HomeActivity.class);
-                            startActivity(mainintent);
+                            Intent homeIntent = new Intent(getContext(), HomeActivity.class);
+                            startActivity(homeIntent);
                         }
                     });
-                    AlertDialog alert = alertDialog.create();
+                    AlertDialog alert = builder.create();
                     alert.show();
                     return;
 
@@ -205,19 +205,19 @@ public class RewardVideoFragment extends Fragment {
                             || activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 
                         // connected to wifi or mobile data
-                        if (Integer.parseInt(completeSpin) >= Integer.parseInt(maxSpin)) {
+                        if (Integer.parseInt(watchedCount) >= Integer.parseInt(dailyLimit)) {
 
-                            final ImageView illuImageView = new ImageView(getContext());
-                            illuImageView.setImageResource(R.drawable.ic_stress);
-                            illuImageView.startAnimation(dialogAnim);
-                            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-                            alertDialog.setTitle("So Sad!");
-                            alertDialog.setView(illuImageView);
-                            alertDialog.setIcon(R.drawable.ic_sad);
-                            alertDialog.setMessage("Your today Video Watch complete.Please try again tomorrow");
-                            alertDialog.setCancelable(false);
-                            alertDialog.setPositiveButton("Accpet", new FinishClickListener(RewardVideoFragment.this));
-                            AlertDialog alert = alertDialog.create();
+                            final ImageView dialogImage = new ImageView(getContext());
+                            dialogImage.setImageResource(R.drawable.ic_stress);
+                            dialogImage.startAnimation(dialogAnimation);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                            builder.setTitle("So Sad!");
+                            builder.setView(dialogImage);
+                            builder.setIcon(R.drawable.ic_sad);
+                            builder.setMessage("Your today Video Watch complete.Please try again tomorrow");
+                            builder.setCancelable(false);
+                            builder.setPositiveButton("Accpet", new FinishClickListener(RewardVideoFragment.this));
+                            AlertDialog alert = builder.create();
                             alert.show();
 
                             DatabaseReference watchTimeReference = FirebaseDatabase.getInstance().getReference();
@@ -243,8 +243,8 @@ public class RewardVideoFragment extends Fragment {
                     progressBar.setIcon(R.drawable.ic_baseline_signal_cellular_connected_no_internet_4_bar_24);
                     progressBar.setMessage("Please turn on your internet or wifi connection");
                     progressBar.show();
-                    counter++;
-                    if (counter > 2) {
+                    failCount++;
+                    if (failCount > 2) {
                         Intent goToHome = new Intent(getContext(), HomeActivity.class);
                         startActivity(goToHome);
                     }
@@ -262,17 +262,17 @@ public class RewardVideoFragment extends Fragment {
     }
 
     public static void showWinDialog(RewardVideoFragment rewardVideoFragment) {
-        final ImageView illuImageView = new ImageView(rewardVideoFragment.getContext());
-        illuImageView.setImageResource(R.drawable.ic_winner_dialouge);
-        illuImageView.startAnimation(rewardVideoFragment.dialogAnim);
+        final ImageView dialogImage = new ImageView(rewardVideoFragment.getContext());
+        dialogImage.setImageResource(R.drawable.ic_winner_dialouge);
+        dialogImage.startAnimation(rewardVideoFragment.dialogAnimation);
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(rewardVideoFragment.getContext());
-        alertDialog.setTitle("Congratulations!");
-        alertDialog.setView(illuImageView);
-        alertDialog.setMessage("You won " + rewardVideoFragment.rewad + " Point");
-        alertDialog.setCancelable(false);
-        alertDialog.setPositiveButton("Add Point", new AddPointClickListener(rewardVideoFragment));
-        AlertDialog alert = alertDialog.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(rewardVideoFragment.getContext());
+        builder.setTitle("Congratulations!");
+        builder.setView(dialogImage);
+        builder.setMessage("You won " + rewardVideoFragment.rewardAmount + " Point");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Add Point", new AddPointClickListener(rewardVideoFragment));
+        AlertDialog alert = builder.create();
         alert.show();
 
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();

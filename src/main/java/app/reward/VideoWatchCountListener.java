@@ -19,9 +19,9 @@ public class VideoWatchCountListener implements ValueEventListener {
         if (snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue() == (null)) {
             database.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).setValue("1");
         } else {
-            int previousSpin = Integer.parseInt(snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue().toString());
-            int currentSpin = Integer.parseInt("1") + previousSpin;
-            database.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).setValue(currentSpin);
+            int previousCount = Integer.parseInt(snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue().toString());
+            int currentCount = Integer.parseInt("1") + previousCount;
+            database.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).setValue(currentCount);
         }
     }
 

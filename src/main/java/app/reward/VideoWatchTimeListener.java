@@ -19,14 +19,14 @@ public class VideoWatchTimeListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         Calendar calendar = Calendar.getInstance();
-        int CurrentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+        int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         if (dataSnapshot.child("AllWorkTime").child("VideoWatchTime")
                 .child(fragment.userName)
 
                 .getValue() == null) {
 
             reference.child("AllWorkTime").child("VideoWatchTime")
-                    .child(fragment.userName).setValue(String.valueOf(CurrentDay));
+                    .child(fragment.userName).setValue(String.valueOf(currentDay));
 
         }
     }

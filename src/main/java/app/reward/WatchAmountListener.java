@@ -22,9 +22,9 @@ public class WatchAmountListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         if (snapshot.child("AllWorkAmountSet").child("WatchVideoAmount").getValue() == (null)) {
-            fragment.rewad = 0;
+            fragment.rewardAmount = 0;
         } else {
-            fragment.rewad = Integer.parseInt(
+            fragment.rewardAmount = Integer.parseInt(
                     snapshot.child("AllWorkAmountSet")
                     .child("WatchVideoAmount")
                     .getValue()
@@ -36,7 +36,7 @@ public class WatchAmountListener implements ValueEventListener {
         int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
         if (snapshot.child("AllWorkTime").child("VideoWatchTime").child(fragment.userName).getValue() != (null)) {
-            int preVideoClickDate =
+            int lastWatchDay =
                 Integer.parseInt(
                     snapshot.child("AllWorkTime")
                     .child("VideoWatchTime")
@@ -45,7 +45,7 @@ public class WatchAmountListener implements ValueEventListener {
                     .toString()
                 );
             // A stored day other than today resets the daily watch time and count
-            if ((currentDay > preVideoClickDate) || (currentDay < preVideoClickDate)) {
+            if ((currentDay > lastWatchDay) || (currentDay < lastWatchDay)) {
                 database.child("AllWorkTime").child("VideoWatchTime").child(fragment.userName).removeValue();
                 database.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).removeValue();
             }

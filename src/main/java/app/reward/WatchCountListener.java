@@ -20,8 +20,8 @@ public class WatchCountListener implements ValueEventListener{
         if(dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue()==null){
             writer.child("AllWorkCount").child("RewardWatchCount").child(host.userName).setValue("1");
         }else{
-            int countNumeber=Integer.parseInt(dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue().toString());
-            writer.child("AllWorkCount").child("RewardWatchCount").child(host.userName).setValue(Integer.parseInt("1")+countNumeber);
+            int watchCount=Integer.parseInt(dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue().toString());
+            writer.child("AllWorkCount").child("RewardWatchCount").child(host.userName).setValue(Integer.parseInt("1")+watchCount);
         }
     }
 

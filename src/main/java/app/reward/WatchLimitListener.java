@@ -15,20 +15,20 @@ public class WatchLimitListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         if (snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue() == (null)) {
-            fragment.completeSpin = "0";
-            fragment.completeSpinText.setText("0");
+            fragment.watchedCount = "0";
+            fragment.watchedCountText.setText("0");
         } else {
-            fragment.completeSpinText.setText(snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue().toString());
-            fragment.completeSpin = snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue().toString();
+            fragment.watchedCountText.setText(snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue().toString());
+            fragment.watchedCount = snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue().toString();
         }
         if (snapshot.child("AllWorkLimitSet").child("DailyVideoWatchLimit").getValue() == (null)) {
-            fragment.maxSpin = "0";
+            fragment.dailyLimit = "0";
             fragment.progressDialog.dismiss();
-            fragment.maxSpinText.setText("0");
+            fragment.dailyLimitText.setText("0");
         } else {
-            fragment.maxSpin = snapshot.child("AllWorkLimitSet").child("DailyVideoWatchLimit").getValue().toString();
+            fragment.dailyLimit = snapshot.child("AllWorkLimitSet").child("DailyVideoWatchLimit").getValue().toString();
             fragment.progressDialog.dismiss();
-            fragment.maxSpinText.setText(snapshot.child("AllWorkLimitSet").child("DailyVideoWatchLimit").getValue().toString());
+            fragment.dailyLimitText.setText(snapshot.child("AllWorkLimitSet").child("DailyVideoWatchLimit").getValue().toString());
         }
     }
 

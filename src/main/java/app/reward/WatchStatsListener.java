@@ -16,19 +16,19 @@ public class WatchStatsListener implements ValueEventListener{
     public void onDataChange(DataSnapshot dataSnapshot){
         if(dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue()==null){
             host.watchedCount="0";
-            host.completeSpinText.setText("0");
+            host.watchedCountText.setText("0");
         }else{
-            host.completeSpinText.setText(dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue().toString());
+            host.watchedCountText.setText(dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue().toString());
             host.watchedCount=dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue().toString();
         }
         if(dataSnapshot.child("AllWorkLimitSet").child("DailyRewardWatchLimit").getValue()==null){
             host.dailyLimit="0";
             host.progressDialog.dismiss();
-            host.maxSpinText.setText("0");
+            host.dailyLimitText.setText("0");
         }else{
             host.dailyLimit=dataSnapshot.child("AllWorkLimitSet").child("DailyRewardWatchLimit").getValue().toString();
             host.progressDialog.dismiss();
-            host.maxSpinText.setText(dataSnapshot.child("AllWorkLimitSet").child("DailyRewardWatchLimit").getValue().toString());
+            host.dailyLimitText.setText(dataSnapshot.child("AllWorkLimitSet").child("DailyRewardWatchLimit").getValue().toString());
         }
     }
 

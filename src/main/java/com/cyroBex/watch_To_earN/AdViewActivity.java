@@ -34,8 +34,8 @@ public class AdViewActivity extends AppCompatActivity {
 
 
         countDownTimer = new CountDownTimer(7000, 1000) {
-            public void onTick(long leftTLong) {
-                countdownText.setText("" + (leftTLong / 1000));
+            public void onTick(long millisUntilFinished) {
+                countdownText.setText("" + (millisUntilFinished / 1000));
             }
 
             public void onFinish() {

@@ -45,10 +45,10 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 public class HomeActivity extends AppCompatActivity {
 
     public BottomNavigationView bottomNavigation;
-    public AdColonyInterstitial interstitialListener;
+    public AdColonyInterstitial rewardAd;
     public AdColonyInterstitialListener adListener;
-    public AdColonyAdOptions adPreferences;
-    public static boolean isSessionActive;
+    public AdColonyAdOptions adOptions;
+    public static boolean showPending;
     public TextView mainPointText;
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
@@ -84,8 +84,8 @@ public class HomeActivity extends AppCompatActivity {
 
         SharedPreferences sharedPreferences=getSharedPreferences("save",MODE_PRIVATE);
         if (sharedPreferences.contains("ss")){
-            String tt=sharedPreferences.getString("ss","0");
-            if (tt.equals("RewardWatchActivity")){
+            String returnedFrom=sharedPreferences.getString("ss","0");
+            if (returnedFrom.equals("RewardWatchActivity")){
                 replaceFragment(new RewardAdHost());
                 bottomNavigation.setSelectedItemId(R.id.BottomNavigation_reward);
                 sharedPreferences.edit().remove("ss").commit();
@@ -103,8 +103,8 @@ public class HomeActivity extends AppCompatActivity {
 
         navigationView.setNavigationItemSelectedListener(new NavigationListener(HomeActivity.this));
 
-        SharedPreferences sharedPreferences1 = getSharedPreferences("SaveUserName", MODE_PRIVATE);
-        userName = sharedPreferences1.getString("UserName", "value not find");
+        SharedPreferences userPreferences = getSharedPreferences("SaveUserName", MODE_PRIVATE);
+        userName = userPreferences.getString("UserName", "value not find");
 
         Query ref = FirebaseDatabase.getInstance().getReference();
 
@@ -145,14 +145,14 @@ public class HomeActivity extends AppCompatActivity {
         snackbar.setTextColor(Color.RED);
         ColorStateList color = ColorStateList.valueOf(getColor(R.color.blue));
         snackbar.getView().setBackgroundTintList(color);
-        View.OnClickListener callback = new View.OnClickListener() {
+        View.OnClickListener exitListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HomeActivity.exitApp(HomeActivity.this);
                 StartAppAd.onBackPressed(getApplicationContext());
             }
         };
-        snackbar.setAction("Yes", callback);
+        snackbar.setAction("Yes", exitListener);
         snackbar.show();
     }
 
@@ -170,7 +170,7 @@ public class HomeActivity extends AppCompatActivity {
         AdColonyAdOptions options = new AdColonyAdOptions();
         options.enableConfirmationDialog(false);
         options.enableResultsDialog(false);
-        activity.adPreferences = options;
+        activity.adOptions = options;
         AdColony.requestInterstitial("YOUR_ZONE_ID_3", activity.adListener, options);
     }
 

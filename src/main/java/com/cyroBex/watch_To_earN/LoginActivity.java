@@ -140,10 +140,10 @@ public class LoginActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
             ConnectivityManager connManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mWifi = connManager.getActiveNetworkInfo();
-            if (mWifi != null) {
-                mWifi.getType();
-                mWifi.getType();
+            NetworkInfo activeNetwork = connManager.getActiveNetworkInfo();
+            if (activeNetwork != null) {
+                activeNetwork.getType();
+                activeNetwork.getType();
             } else {
                 ProgressDialog dialog = new ProgressDialog(LoginActivity.this);
                 dialog.setTitle("No connection");
@@ -152,8 +152,8 @@ public class LoginActivity extends AppCompatActivity {
                 dialog.show();
             }
 
-            String gamailAcccount = data.getStringExtra("authAccount");
-            String userName = gamailAcccount.toString().replace("@gmail.com", "").replace(".", ",");
+            String gmailAccount = data.getStringExtra("authAccount");
+            String userName = gmailAccount.toString().replace("@gmail.com", "").replace(".", ",");
 
             DatabaseReference userDetails = FirebaseDatabase.getInstance().getReference("UserDetails");
 
@@ -207,10 +207,10 @@ public class LoginActivity extends AppCompatActivity {
 
         if (requestCode == 2 && resultCode == RESULT_OK) {
             ConnectivityManager connManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mWifi = connManager.getActiveNetworkInfo();
-            if (mWifi != null) {
-                mWifi.getType();
-                mWifi.getType();
+            NetworkInfo activeNetwork = connManager.getActiveNetworkInfo();
+            if (activeNetwork != null) {
+                activeNetwork.getType();
+                activeNetwork.getType();
             } else {
                 ProgressDialog dialog = new ProgressDialog(LoginActivity.this);
                 dialog.setTitle("No connection");
@@ -219,12 +219,12 @@ public class LoginActivity extends AppCompatActivity {
                 dialog.show();
             }
 
-            String gamailAcccount = data.getStringExtra("authAccount");
-            String userName = gamailAcccount.toString().replace("@gmail.com", "").replace(".", ",");
+            String gmailAccount = data.getStringExtra("authAccount");
+            String userName = gmailAccount.toString().replace("@gmail.com", "").replace(".", ",");
 
             DatabaseReference userDetails = FirebaseDatabase.getInstance().getReference("UserDetails");
 
-            userDetails.addListenerForSingleValueEvent(new AccountLookupListener(LoginActivity.this, userName, userDetails, gamailAcccount));
+            userDetails.addListenerForSingleValueEvent(new AccountLookupListener(LoginActivity.this, userName, userDetails, gmailAccount));
 
 
         }

@@ -71,8 +71,8 @@ public class NewAccountListener implements ValueEventListener {
 
             DialogOkListener listener = new DialogOkListener(NewAccountListener.this);
             builder.setPositiveButton("Ok", listener);
-            AlertDialog create = builder.create();
-            create.show();
+            AlertDialog dialog = builder.create();
+            dialog.show();
         }
     }
 

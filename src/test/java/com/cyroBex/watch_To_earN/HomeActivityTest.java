@@ -78,7 +78,7 @@ public class HomeActivityTest extends AppTest {
         activity.navigationView.getMenu().performIdentifierAction(R.id.NavigationRewardAd, 0);
         slide(activity.drawerLayout);
         assertTrue(activity.adListener instanceof RewardAdListener);
-        assertTrue(activity.interstitialListener != null && rewarded[0]);
+        assertTrue(activity.rewardAd != null && rewarded[0]);
         assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.LEFT));
 
         activity.navigationView.getMenu().performIdentifierAction(R.id.NavigationExit, 0);

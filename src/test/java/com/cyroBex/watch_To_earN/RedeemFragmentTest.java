@@ -40,7 +40,7 @@ public class RedeemFragmentTest extends AppTest {
         assertEquals("$ 6.00 ", fragment.totalDollar.getText().toString());
         assertEquals("\u20B9 441.12 ", fragment.totalRupee.getText().toString());
 
-        fragment.bkashBackground.performClick();
+        fragment.paytmBackground.performClick();
         assertEquals("5$ PAYTM Payout", fragment.methodText1.getText().toString());
         withdraw(fragment, R.id.dollarCardButtonId5, "01700");
         assertEquals("01700", value("WithdrawRequest/Withdraw/payee/Method"));

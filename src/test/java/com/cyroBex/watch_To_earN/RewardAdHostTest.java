@@ -35,8 +35,8 @@ public class RewardAdHostTest extends AppTest {
     public void aWatchedRewardAdIsCountedAndItsPointsAdded() {
         put("UserDetails/rewarded/Amount", null);
         RewardAdHost host = open("rewarded", null, null);
-        assertEquals("0", host.completeSpinText.getText().toString());
-        assertEquals("10", host.maxSpinText.getText().toString());
+        assertEquals("0", host.watchedCountText.getText().toString());
+        assertEquals("10", host.dailyLimitText.getText().toString());
 
         host.loadButton.performClick();
         idle();

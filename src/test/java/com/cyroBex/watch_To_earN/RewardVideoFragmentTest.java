@@ -33,15 +33,15 @@ public class RewardVideoFragmentTest extends AppTest {
     public void aWatchedVideoIsCountedAndItsPointsAdded() {
         put("UserDetails/viewer/Amount", 5);
         RewardVideoFragment fragment = open("viewer", null, null);
-        assertEquals("0", fragment.completeSpinText.getText().toString());
-        assertEquals("10", fragment.maxSpinText.getText().toString());
+        assertEquals("0", fragment.watchedCountText.getText().toString());
+        assertEquals("10", fragment.dailyLimitText.getText().toString());
 
         fragment.buttonAdLoad.performClick();
         idle();
         AlertDialog win = (AlertDialog) dialog();
         assertTrue(texts(win).contains("You won 20 Point"));
         assertEquals("1", value("AllWorkCount/VideoWatchCount/viewer"));
-        assertEquals("1", fragment.completeSpinText.getText().toString());
+        assertEquals("1", fragment.watchedCountText.getText().toString());
 
         win.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -84,7 +84,7 @@ public class RewardVideoFragmentTest extends AppTest {
         activity.bottomNavigation.setSelectedItemId(R.id.BottomNavigation_redeem);
         idle();
         put("AllWorkCount/VideoWatchCount/switcher", 4);
-        assertEquals("0", fragment.completeSpin);
+        assertEquals("0", fragment.watchedCount);
     }
 
     @Test
@@ -92,6 +92,6 @@ public class RewardVideoFragmentTest extends AppTest {
         RewardVideoFragment fragment = open("sleeper", 10, TODAY % 28 + 1);
         assertNull(value("AllWorkTime/VideoWatchTime/sleeper"));
         assertNull(value("AllWorkCount/VideoWatchCount/sleeper"));
-        assertEquals("0", fragment.completeSpinText.getText().toString());
+        assertEquals("0", fragment.watchedCountText.getText().toString());
     }
 }

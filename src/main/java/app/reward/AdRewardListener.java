@@ -10,11 +10,11 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.cyroBex.watch_To_earN.R;
 
-public class RewardAdListener2 implements AdColonyRewardListener{
+public class AdRewardListener implements AdColonyRewardListener{
 
     public final RewardAdHost host;
 
-    public RewardAdListener2(RewardAdHost host){
+    public AdRewardListener(RewardAdHost host){
         this.host = host;
     }
 
