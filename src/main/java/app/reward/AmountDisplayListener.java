@@ -26,7 +26,7 @@ public class AmountDisplayListener implements ValueEventListener {
                     .child("Amount").getValue().toString());
 
             double dollars = Integer.parseInt(dataSnapshot.child("UserDetails").child(fragment.userName)
-                    .child("Amount").getValue().toString().toString()) * 0.001;
+                    .child("Amount").getValue().toString()) * 0.001;
 
             fragment.totalRupee.setText("\u20B9 " + String.format("%.2f", dollars * 73.52) + " ");
             fragment.totalDollar.setText("$ " + String.format("%.2f", dollars) + " ");

@@ -3,8 +3,6 @@ package app.reward;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.cyroBex.watch_To_earN.HomeActivity;
 
 public class DrawerToggleListener implements View.OnClickListener {
@@ -17,7 +15,6 @@ public class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DrawerLayout layout = activity.drawerLayout;
-        layout.openDrawer(Gravity.LEFT);
+        activity.drawerLayout.openDrawer(Gravity.LEFT);
     }
 }

@@ -53,7 +53,7 @@ public class RedeemFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_redeem, container, false);
         // find by view
-        withdrawPoints =  (TextView)view.findViewById(R.id.WithdrawhPageMainPoint);
+        withdrawPoints =  view.findViewById(R.id.WithdrawhPageMainPoint);
         paypalText = view.findViewById(R.id.bitcointext);
         paytmText = view.findViewById(R.id.bkashtext);
         payoneerText = view.findViewById(R.id.rockettext);
@@ -62,18 +62,18 @@ public class RedeemFragment extends Fragment {
         paypalBackground = view.findViewById(R.id.bitcoinbackground);
         paytmBackground = view.findViewById(R.id.bkashbackground);
         payoneerBackground = view.findViewById(R.id.rocketbackground);
-        methodIcon1 = (ImageView)view.findViewById(R.id.MethodIcon1);
-        methodIcon2 = (ImageView)view.findViewById(R.id.MethodIcon2);
-        methodIcon3 = (ImageView)view.findViewById(R.id.MethodIcon3);
-        methodIcon4 = (ImageView)view.findViewById(R.id.MethodIcon4);
-        methodText1 = (TextView)view.findViewById(R.id.Methodtext1);
-        methodText2 = (TextView)view.findViewById(R.id.Methodtext2);
-        methodText3 = (TextView)view.findViewById(R.id.Methodtext3);
-        methodText4 = (TextView)view.findViewById(R.id.Methodtext4);
-        card5Button = (CardView)view.findViewById(R.id.dollarCardButtonId5);
-        card10Button = (CardView)view.findViewById(R.id.dollarCardButtonId10);
-        card15Button = (CardView)view.findViewById(R.id.dollarCardButtonId15);
-        card20Button = (CardView)view.findViewById(R.id.dollarCardButtonId20);
+        methodIcon1 = view.findViewById(R.id.MethodIcon1);
+        methodIcon2 = view.findViewById(R.id.MethodIcon2);
+        methodIcon3 = view.findViewById(R.id.MethodIcon3);
+        methodIcon4 = view.findViewById(R.id.MethodIcon4);
+        methodText1 = view.findViewById(R.id.Methodtext1);
+        methodText2 = view.findViewById(R.id.Methodtext2);
+        methodText3 = view.findViewById(R.id.Methodtext3);
+        methodText4 = view.findViewById(R.id.Methodtext4);
+        card5Button = view.findViewById(R.id.dollarCardButtonId5);
+        card10Button = view.findViewById(R.id.dollarCardButtonId10);
+        card15Button = view.findViewById(R.id.dollarCardButtonId15);
+        card20Button = view.findViewById(R.id.dollarCardButtonId20);
         //check internent
         showNoConnectionDialog(this);
         // get user name
@@ -165,7 +165,7 @@ public class RedeemFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 int balance = Integer.parseInt(withdrawPoints.getText().toString());
-                int requiredPoints = Integer.parseInt("5000");
+                int requiredPoints = 5000;
                 if(balance >= requiredPoints)
                 {
                     final EditText input = new EditText(getContext());
@@ -190,7 +190,7 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void onDataChange(DataSnapshot snapshot) {
                                         if(snapshot.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").getValue() == null){
-                                            if (!hasBalance(RedeemFragment.this, snapshot, 5000)) {
+                                            if (!hasBalance(RedeemFragment.this, snapshot, requiredPoints)) {
                                                 return;
                                             }
                                             Calendar calendar = Calendar.getInstance();
@@ -205,7 +205,7 @@ public class RedeemFragment extends Fragment {
                                             //Logic for points manipulation
                                             userDatabase.child("UserDetails").child(userName).child("Amount").setValue(
                                                     (Integer.parseInt(snapshot.child("UserDetails").child(userName).child("Amount").getValue().toString())
-                                                            - Integer.parseInt("5000"))
+                                                            - requiredPoints)
                                             );
                                             userDatabase.child("UserDetails").child(userName).child("LastWithdrawDate").setValue(day+"|"+month+"|"+year);
                                             showWithdrawSuccess(RedeemFragment.this);
@@ -256,7 +256,7 @@ public class RedeemFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 int balance = Integer.parseInt(withdrawPoints.getText().toString());
-                int requiredPoints = Integer.parseInt("10000");
+                int requiredPoints = 10000;
                 if(balance >= requiredPoints)
                 {
                     final EditText input = new EditText(getContext());
@@ -281,7 +281,7 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void onDataChange(DataSnapshot snapshot) {
                                         if(snapshot.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").getValue() == null){
-                                            if (!hasBalance(RedeemFragment.this, snapshot, 10000)) {
+                                            if (!hasBalance(RedeemFragment.this, snapshot, requiredPoints)) {
                                                 return;
                                             }
                                             Calendar calendar = Calendar.getInstance();
@@ -296,7 +296,7 @@ public class RedeemFragment extends Fragment {
                                             //Logic for points manipulation
                                             userDatabase.child("UserDetails").child(userName).child("Amount").setValue(
                                                     (Integer.parseInt(snapshot.child("UserDetails").child(userName).child("Amount").getValue().toString())
-                                                            - Integer.parseInt("10000"))
+                                                            - requiredPoints)
                                             );
                                             userDatabase.child("UserDetails").child(userName).child("LastWithdrawDate").setValue(day+"|"+month+"|"+year);
                                             startActivity(new Intent(getContext(), HomeActivity.class));
@@ -347,7 +347,7 @@ public class RedeemFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 int balance = Integer.parseInt(withdrawPoints.getText().toString());
-                int requiredPoints = Integer.parseInt("15000");
+                int requiredPoints = 15000;
                 if(balance >= requiredPoints)
                 {
                     final EditText input = new EditText(getContext());
@@ -372,7 +372,7 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void onDataChange(DataSnapshot snapshot) {
                                         if(snapshot.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").getValue() == null){
-                                            if (!hasBalance(RedeemFragment.this, snapshot, 15000)) {
+                                            if (!hasBalance(RedeemFragment.this, snapshot, requiredPoints)) {
                                                 return;
                                             }
                                             Calendar calendar = Calendar.getInstance();
@@ -387,7 +387,7 @@ public class RedeemFragment extends Fragment {
                                             //Logic for points manipulation
                                             userDatabase.child("UserDetails").child(userName).child("Amount").setValue(
                                                     (Integer.parseInt(snapshot.child("UserDetails").child(userName).child("Amount").getValue().toString())
-                                                            - Integer.parseInt("15000"))
+                                                            - requiredPoints)
                                             );
                                             userDatabase.child("UserDetails").child(userName).child("LastWithdrawDate").setValue(day+"|"+month+"|"+year);
                                             startActivity(new Intent(getContext(), HomeActivity.class));
@@ -438,7 +438,7 @@ public class RedeemFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 int balance = Integer.parseInt(withdrawPoints.getText().toString());
-                int requiredPoints = Integer.parseInt("20000");
+                int requiredPoints = 20000;
                 if(balance >= requiredPoints)
                 {
                     final EditText input = new EditText(getContext());
@@ -463,7 +463,7 @@ public class RedeemFragment extends Fragment {
                                     @Override
                                     public void onDataChange(DataSnapshot snapshot) {
                                         if(snapshot.child("WithdrawRequest").child("Withdraw").child(userName).child("Method").getValue() == null){
-                                            if (!hasBalance(RedeemFragment.this, snapshot, 20000)) {
+                                            if (!hasBalance(RedeemFragment.this, snapshot, requiredPoints)) {
                                                 return;
                                             }
                                             Calendar calendar = Calendar.getInstance();
@@ -478,7 +478,7 @@ public class RedeemFragment extends Fragment {
                                             //Logic for points manipulation
                                             userDatabase.child("UserDetails").child(userName).child("Amount").setValue(
                                                     (Integer.parseInt(snapshot.child("UserDetails").child(userName).child("Amount").getValue().toString())
-                                                            - Integer.parseInt("20000"))
+                                                            - requiredPoints)
                                             );
                                             userDatabase.child("UserDetails").child(userName).child("LastWithdrawDate").setValue(day+"|"+month+"|"+year);
                                             startActivity(new Intent(getContext(), HomeActivity.class));
@@ -546,7 +546,7 @@ public class RedeemFragment extends Fragment {
 
     public static void showNoConnectionDialog(RedeemFragment fragment)
     {
-        ConnectivityManager cm = (ConnectivityManager) (fragment.getActivity()).getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null;
         if(isConnected)

@@ -51,13 +51,13 @@ public class ReferFragment extends Fragment {
     
     View view=inflater.inflate(R.layout.fragment_refer, container, false);
     
-    referCodeView=(TextView)view.findViewById(R.id.ReferPageReferCodeTextId);
-    totalReferView=(TextView)view.findViewById(R.id.TotalReferTextId);
-    pointsView=(TextView)view.findViewById(R.id.ReferPointTextId);
+    referCodeView=view.findViewById(R.id.ReferPageReferCodeTextId);
+    totalReferView=view.findViewById(R.id.TotalReferTextId);
+    pointsView=view.findViewById(R.id.ReferPointTextId);
     
-    copyButton=(ImageView)view.findViewById(R.id.ReferPageReferCodeCopyId);
+    copyButton=view.findViewById(R.id.ReferPageReferCodeCopyId);
    
-    shareCard=(CardView)view.findViewById(R.id.ReferPageShareLinkButtonId);
+    shareCard=view.findViewById(R.id.ReferPageShareLinkButtonId);
   
     clickAnimation=AnimationUtils.loadAnimation(getContext(),R.anim.animation);
     

@@ -130,23 +130,22 @@ public class RewardAdHost extends Fragment {
         pressUpAnimation=AnimationUtils.loadAnimation(getContext(),R.anim.scrole_down);
 
         scrollUpAutoAnimation=AnimationUtils.loadAnimation(getContext(),R.anim.scrole_up_auto);
-        Animation scrdown=AnimationUtils.loadAnimation(getContext(),R.anim.scrole_down_auto);
 
 
 
         //All Xml
-        winText=(TextView)view.findViewById(R.id.WinTextId);
+        winText=view.findViewById(R.id.WinTextId);
 
-        videoCard=(CardView)view.findViewById(R.id.cardvideoview);
-        playButton=(Button)view.findViewById(R.id.VideoPlayButton);
+        videoCard=view.findViewById(R.id.cardvideoview);
+        playButton=view.findViewById(R.id.VideoPlayButton);
 
-        adInfoText=(TextView)view.findViewById(R.id.AdinfoText);
+        adInfoText=view.findViewById(R.id.AdinfoText);
 
-        watchedCountText=(TextView)view.findViewById(R.id.CompleteSpin);
+        watchedCountText=view.findViewById(R.id.CompleteSpin);
 
-        dailyLimitText=(TextView)view.findViewById(R.id.MaxSpin);
+        dailyLimitText=view.findViewById(R.id.MaxSpin);
 
-        loadButton=(ImageView)view.findViewById(R.id.AdLoadButton);
+        loadButton=view.findViewById(R.id.AdLoadButton);
         
 
 
@@ -160,13 +159,9 @@ public class RewardAdHost extends Fragment {
 
 
         // ad start //
-        Context context2=getContext();
-        AdEventListener adCallback = new AdEventListener(this);
-        MobileAds.initialize(context2,adCallback);
+        MobileAds.initialize(getContext(),new AdEventListener(this));
 
-        Context context = getContext();
-        String appId = getResources().getString(R.string.APPID);
-        MobileAds.initialize(context,appId);
+        MobileAds.initialize(getContext(),getResources().getString(R.string.APPID));
 
 
         //interstial//
@@ -176,8 +171,7 @@ public class RewardAdHost extends Fragment {
 
 
         //STatus//
-        SharedPreferences referPreferences;
-        referPreferences=getActivity().getSharedPreferences("userrefer",Context.MODE_PRIVATE);
+        SharedPreferences referPreferences=getActivity().getSharedPreferences("userrefer",Context.MODE_PRIVATE);
 
         if(referPreferences.contains("refer")){
             String referStatus=referPreferences.getString("refer","0");
@@ -206,9 +200,7 @@ public class RewardAdHost extends Fragment {
 
         DatabaseReference databaseReference= FirebaseDatabase.getInstance().getReference();
 
-        ValueEventListener dayResetListener=new RewardDayResetListener(this,databaseReference);
-
-        databaseReference.addListenerForSingleValueEvent(dayResetListener);
+        databaseReference.addListenerForSingleValueEvent(new RewardDayResetListener(this,databaseReference));
 
         Query watchLimitQuery=FirebaseDatabase.getInstance().getReference();
         watchStatsListener=new WatchStatsListener(this);
@@ -306,7 +298,7 @@ public class RewardAdHost extends Fragment {
                     builder.create().show();
                     return;
                 }
-                ConnectivityManager connectivityManager=(ConnectivityManager)getActivity().getSystemService(getContext().CONNECTIVITY_SERVICE);
+                ConnectivityManager connectivityManager=(ConnectivityManager)getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetworkInfo=connectivityManager.getActiveNetworkInfo();
 
                 if(activeNetworkInfo!=null){
@@ -329,9 +321,7 @@ public class RewardAdHost extends Fragment {
 
 
 
-                          DialogInterface.OnClickListener acceptListener=new ExitDialogClickListener(RewardAdHost.this);
-
-                          builder.setPositiveButton("Accpet",acceptListener);
+                          builder.setPositiveButton("Accpet",new ExitDialogClickListener(RewardAdHost.this));
 
 
                           builder.create().show();
@@ -339,8 +329,7 @@ public class RewardAdHost extends Fragment {
 
                           DatabaseReference dayInitReference= FirebaseDatabase.getInstance().getReference();
 
-                          ValueEventListener dayInitListener=new WatchDayInitListener(RewardAdHost.this,dayInitReference);
-                          dayInitReference.addListenerForSingleValueEvent(dayInitListener);
+                          dayInitReference.addListenerForSingleValueEvent(new WatchDayInitListener(RewardAdHost.this,dayInitReference));
 
                       }else{
 
@@ -394,11 +383,6 @@ public class RewardAdHost extends Fragment {
 
         return view;
     }
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return super.onGetLayoutInflater(savedInstanceState);
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();

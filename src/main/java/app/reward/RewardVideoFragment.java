@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,11 +55,6 @@ public class RewardVideoFragment extends Fragment {
         // Required empty public constructor
     }
 
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return super.onGetLayoutInflater(savedInstanceState);
-    }
-
     @SuppressLint({"ClickableViewAccessibility", "DefaultLocale"})
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -74,7 +68,6 @@ public class RewardVideoFragment extends Fragment {
         pressDownAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.scrole_up);
         pressUpAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.scrole_down);
         scrollUpAutoAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.scrole_up_auto);
-        AnimationUtils.loadAnimation(getContext(), R.anim.scrole_down_auto);
 
 
         winText = view.findViewById(R.id.WinTextId);
@@ -228,8 +221,7 @@ public class RewardVideoFragment extends Fragment {
                                 startAppAd.showAd();
                             } else {
                                 StartAppAd.showAd(getContext());
-                                CountDownTimer countDownTimer = new WinDialogTimer(RewardVideoFragment.this, 1000, 1000);
-                                countDownTimer.start();
+                                new WinDialogTimer(RewardVideoFragment.this, 1000, 1000).start();
                             }
 
                             startAppAd.setVideoListener(new VideoCompletedListener(RewardVideoFragment.this));

@@ -20,7 +20,7 @@ public class VideoWatchCountListener implements ValueEventListener {
             database.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).setValue("1");
         } else {
             int previousCount = Integer.parseInt(snapshot.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).getValue().toString());
-            int currentCount = Integer.parseInt("1") + previousCount;
+            int currentCount = 1 + previousCount;
             database.child("AllWorkCount").child("VideoWatchCount").child(fragment.userName).setValue(currentCount);
         }
     }

@@ -21,7 +21,7 @@ public class WatchCountListener implements ValueEventListener{
             writer.child("AllWorkCount").child("RewardWatchCount").child(host.userName).setValue("1");
         }else{
             int watchCount=Integer.parseInt(dataSnapshot.child("AllWorkCount").child("RewardWatchCount").child(host.userName).getValue().toString());
-            writer.child("AllWorkCount").child("RewardWatchCount").child(host.userName).setValue(Integer.parseInt("1")+watchCount);
+            writer.child("AllWorkCount").child("RewardWatchCount").child(host.userName).setValue(1+watchCount);
         }
     }
 

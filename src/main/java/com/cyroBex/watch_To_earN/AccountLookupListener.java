@@ -33,7 +33,7 @@ public class AccountLookupListener implements ValueEventListener {
             ref.addListenerForSingleValueEvent(new NewAccountListener(this));
         } else {
             loginActivity.signUpProgress.dismiss();
-            Snackbar snackbar = Snackbar.make(loginActivity.findViewById(android.R.id.content), "Already Have Account", 0);
+            Snackbar snackbar = Snackbar.make(loginActivity.findViewById(android.R.id.content), "Already Have Account", Snackbar.LENGTH_LONG);
             snackbar.setTextColor(Color.RED);
             snackbar.show();
         }

@@ -108,10 +108,9 @@ public class HomeActivity extends AppCompatActivity {
 
         Query ref = FirebaseDatabase.getInstance().getReference();
 
-        AmountListener listener = new AmountListener(HomeActivity.this);
+        amountListener = new AmountListener(HomeActivity.this);
 
-        ref.addValueEventListener(listener);
-        amountListener = listener;
+        ref.addValueEventListener(amountListener);
 
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -141,7 +140,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Are you sure you want to exit?", 0);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Are you sure you want to exit?", Snackbar.LENGTH_LONG);
         snackbar.setTextColor(Color.RED);
         ColorStateList color = ColorStateList.valueOf(getColor(R.color.blue));
         snackbar.getView().setBackgroundTintList(color);

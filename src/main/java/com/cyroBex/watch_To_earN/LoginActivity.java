@@ -52,7 +52,6 @@ public class LoginActivity extends AppCompatActivity {
 
     public static void showReferDialog(LoginActivity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        new EditText(activity);
         View view = activity.getLayoutInflater().inflate(R.layout.refercodesubmit_custom_dialouge, null);
         builder.setView(view);
         builder.setCancelable(false);
@@ -78,11 +77,10 @@ public class LoginActivity extends AppCompatActivity {
 
         Query ref = FirebaseDatabase.getInstance().getReference();
 
-        ReferAmountListener listener = new ReferAmountListener(LoginActivity.this);
+        referAmountListener = new ReferAmountListener(LoginActivity.this);
 
 
-        ref.addValueEventListener(listener);
-        referAmountListener = listener;
+        ref.addValueEventListener(referAmountListener);
 
         signInButton = findViewById(R.id.SignInbutton);
         signUpButton = findViewById(R.id.SignUpbutton);
@@ -141,10 +139,7 @@ public class LoginActivity extends AppCompatActivity {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             ConnectivityManager connManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connManager.getActiveNetworkInfo();
-            if (activeNetwork != null) {
-                activeNetwork.getType();
-                activeNetwork.getType();
-            } else {
+            if (activeNetwork == null) {
                 ProgressDialog dialog = new ProgressDialog(LoginActivity.this);
                 dialog.setTitle("No connection");
                 dialog.setIcon(R.drawable.ic_baseline_signal_cellular_connected_no_internet_4_bar_24);
@@ -153,7 +148,7 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             String gmailAccount = data.getStringExtra("authAccount");
-            String userName = gmailAccount.toString().replace("@gmail.com", "").replace(".", ",");
+            String userName = gmailAccount.replace("@gmail.com", "").replace(".", ",");
 
             DatabaseReference userDetails = FirebaseDatabase.getInstance().getReference("UserDetails");
 
@@ -181,7 +176,7 @@ public class LoginActivity extends AppCompatActivity {
                         finish();
                     }else {
                         signInProgress.dismiss();
-                        Snackbar snackbar=Snackbar.make(findViewById(android.R.id.content),"Don`t have account",0);
+                        Snackbar snackbar=Snackbar.make(findViewById(android.R.id.content),"Don`t have account",Snackbar.LENGTH_LONG);
                         snackbar.setTextColor(Color.RED);
                         snackbar.show();
                     }
@@ -208,10 +203,7 @@ public class LoginActivity extends AppCompatActivity {
         if (requestCode == 2 && resultCode == RESULT_OK) {
             ConnectivityManager connManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connManager.getActiveNetworkInfo();
-            if (activeNetwork != null) {
-                activeNetwork.getType();
-                activeNetwork.getType();
-            } else {
+            if (activeNetwork == null) {
                 ProgressDialog dialog = new ProgressDialog(LoginActivity.this);
                 dialog.setTitle("No connection");
                 dialog.setIcon(R.drawable.ic_baseline_signal_cellular_connected_no_internet_4_bar_24);
@@ -220,7 +212,7 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             String gmailAccount = data.getStringExtra("authAccount");
-            String userName = gmailAccount.toString().replace("@gmail.com", "").replace(".", ",");
+            String userName = gmailAccount.replace("@gmail.com", "").replace(".", ",");
 
             DatabaseReference userDetails = FirebaseDatabase.getInstance().getReference("UserDetails");
 
