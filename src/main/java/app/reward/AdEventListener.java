@@ -6,6 +6,6 @@ public class AdEventListener implements com.google.android.gms.ads.initializatio
     }
 
     @Override
-    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event){
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status){
     }
 }

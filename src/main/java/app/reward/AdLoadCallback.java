@@ -5,5 +5,5 @@ public class AdLoadCallback implements com.google.android.gms.ads.initialization
     public AdLoadCallback(RewardVideoFragment fragment) {}
 
     @Override
-    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus rewardItem) {}
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {}
 }

@@ -222,7 +222,7 @@ public class RewardAdHost extends Fragment {
         });
         playButton.setOnTouchListener(new View.OnTouchListener(){
             @Override
-            public boolean onTouch(View p1,MotionEvent event){
+            public boolean onTouch(View v,MotionEvent event){
 
                 if(event.getAction()==MotionEvent.ACTION_DOWN){
                     playButton.startAnimation(pressDownAnimation);
@@ -237,7 +237,7 @@ public class RewardAdHost extends Fragment {
         });
         loadButton.setOnTouchListener(new View.OnTouchListener(){
             @Override
-            public boolean onTouch(View p1,MotionEvent event){
+            public boolean onTouch(View v,MotionEvent event){
 
                 if(event.getAction()==MotionEvent.ACTION_DOWN){
                     loadButton.startAnimation(pressDownAnimation);
@@ -258,7 +258,7 @@ public class RewardAdHost extends Fragment {
 
         loadButton.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View p1) {
+            public void onClick(View v) {
 
                 if(playButton.getText().toString()=="RELOAD"){
 
